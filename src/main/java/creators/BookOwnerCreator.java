@@ -46,7 +46,7 @@ public class BookOwnerCreator implements Parcelable.Creator {
                     int size = parcel.readInt();
                     childs = new ArrayList<>(size);
                     for (int i = 0; i < size; i++) {
-                        childs.add(parcel.readInt() == 0 ? null : (Child) Child.CREATOR.createFromParcel(parcel));
+                        childs.add(parcel.readInt() == 0 ? null : Child.CREATOR.createFromParcel(parcel));
                     }
                 }
                 Long id = parcel.readInt() == 0 ? null : parcel.readLong();

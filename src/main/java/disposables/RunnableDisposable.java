@@ -49,7 +49,7 @@ public final class RunnableDisposable extends AtomicReference implements Disposa
     public String toString() {
         switch (kind) {
             case 0:
-                return "RunnableDisposable(disposed=" + isDisposed() + ", " + String.valueOf((Object) get()) + ")";
+                return "RunnableDisposable(disposed=" + isDisposed() + ", " + String.valueOf(get()) + ")";
             default:
                 return super.toString();
         }

@@ -20,7 +20,7 @@ public final class GlideRequests extends RequestManager {
     }
 
     public final m_2 d() {
-        return (GlideRequest) asBitmap();
+        return asBitmap();
     }
 
     public final m_2 e() {

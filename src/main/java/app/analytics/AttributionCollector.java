@@ -67,7 +67,7 @@ public final class AttributionCollector extends SuspendLambda implements Functio
         // The cast requires the listener collection to be an ArrayList. A listener that registers
         // or removes listeners during this loop makes the iterator throw
         // ConcurrentModificationException.
-        List<ReaderCallback> list = (ArrayList<ReaderCallback>) AnalyticsUtils.identificationListeners;
+        List<ReaderCallback> list = AnalyticsUtils.identificationListeners;
         Iterator<ReaderCallback> it = list.iterator();
         while (it.hasNext()) {
             it.next().onPagesLoaded(arrayList);

@@ -20,7 +20,7 @@ public final class DriveModePoller implements Runnable {
         switch (this.kind) {
             case 0: {
                 // poll the car audio connection state
-                boolean carAudioDetected = (Boolean) this.host.detectCarAudio().getFirst();
+                boolean carAudioDetected = this.host.detectCarAudio().getFirst();
                 // Only a change in car audio state updates the field and re-evaluates auto mode.
                 if (carAudioDetected != this.host.getCarAudioConnected()) {
                     DriveModeManager host = this.host;

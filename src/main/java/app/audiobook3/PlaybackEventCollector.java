@@ -63,7 +63,7 @@ public final class PlaybackEventCollector implements FlowCollector {
                 Object bestId = null;
                 for (Object key : PlaybackSpeedSync.speedMap.keySet()) {
                     int id = ((Number) key).intValue();
-                    Double mapped = (Double) PlaybackSpeedSync.speedMap.get(id);
+                    Double mapped = PlaybackSpeedSync.speedMap.get(id);
                     // Exact double comparison: a speed not stored exactly in speedMap finds no id.
                     if (mapped != null && speed == mapped.doubleValue()) {
                         bestId = key;

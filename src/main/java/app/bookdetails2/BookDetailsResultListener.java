@@ -56,7 +56,7 @@ public final class BookDetailsResultListener implements ScrollChangedListener, F
      */
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        Object page = ((BookDetailsPagerAdapter) fragment.lazyCallback.getValue()).fragments.get(position);
+        Object page = fragment.lazyCallback.getValue().fragments.get(position);
         tab.setText(page instanceof AboutTheBookFragment ? R.string.book_details_tab_about
                 : page instanceof BookReviewsFragment ? R.string.profile_follow_reviews
                 : R.string.book_details_tab_quotes);

@@ -61,7 +61,7 @@ public final class BookDetailsStateCollector implements FlowCollector {
             BookDetailsUiState.OnLikeAdded onLikeAdded = (BookDetailsUiState.OnLikeAdded) state;
             // A like event applies only when its type equals the value held by
             // filterSpinnerAdapter. Events for any other type are dropped.
-            if (onLikeAdded.getType() == ((AddLikeToPostRequest.LIKE_TYPE) fragment.filterSpinnerAdapter.getValue())) {
+            if (onLikeAdded.getType() == fragment.filterSpinnerAdapter.getValue()) {
                 if (onLikeAdded.isLikeAdded()) {
                     fragment.getAdapter().addLike(onLikeAdded.getItemId());
                 } else {

@@ -146,7 +146,7 @@ public final class BookDetailsStateCollector2 implements kotlinx.coroutines.flow
                             break bookSetup;
                         }
                     }
-                    ((AudioBookLibraryViewModel) bookDetailsFragment.reviewsViewModel.getValue()).startAudioBookLoad(bookInformation.toAudioBookDataModel(bookDetailsFragment.getBookViewModel().canReadSample()), (kotlin.jvm.functions.Function0) LibraryFactoryLambda.APP_INIT_FACTORY);
+                    bookDetailsFragment.reviewsViewModel.getValue().startAudioBookLoad(bookInformation.toAudioBookDataModel(bookDetailsFragment.getBookViewModel().canReadSample()), (kotlin.jvm.functions.Function0) LibraryFactoryLambda.APP_INIT_FACTORY);
                 }
                 // Boolean.TRUE.equals treats a null option as not hidden.
                 if (Boolean.TRUE.equals(bookInformation.bookOptions.isPublisherNameHidden()) || Boolean.TRUE.equals(bookInformation.bookOptions.isWriterNameHidden())) {

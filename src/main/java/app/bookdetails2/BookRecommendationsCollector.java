@@ -62,7 +62,7 @@ public final class BookRecommendationsCollector implements FlowCollector {
             Intrinsics.checkNotNullExpressionValue(loaderView2, "bi.loader");
             com.bumptech.glide.g_2.Y(loaderView2);
             Collection collection = (Collection) bookList;
-            MainPageBookAdapter adapter = (MainPageBookAdapter) recommendationBooksFragment.booksAdapter.getValue();
+            MainPageBookAdapter adapter = recommendationBooksFragment.booksAdapter.getValue();
             adapter.getClass();
             Intrinsics.checkNotNullParameter(collection, "newItems");
             // The old size is read before addAll because it is the insert position. Example: 20

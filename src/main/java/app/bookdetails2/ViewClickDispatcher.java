@@ -185,7 +185,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CategorySelectionViewModel viewModel = fragment.getViewModel();
                 // Only categories marked isSelected go forward, and their ids keep adapter order.
-                ArrayList items = ((CategoryAdapter) fragment.categoryAdapter.getValue()).categories;
+                ArrayList items = fragment.categoryAdapter.getValue().categories;
                 ArrayList selected = new ArrayList<>();
                 for (Object item : items) {
                     if (((QuestionnaireCategoryModel) item).isSelected) {

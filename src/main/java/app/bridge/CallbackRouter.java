@@ -488,7 +488,7 @@ public final class CallbackRouter
   public void onMethodCall(MethodCall call, CallResult result) {
     ChannelClient channel = FlutterBridge.channel;
     Intrinsics.checkNotNullParameter(call, "call");
-    if (Intrinsics.areEqual((String) call.method, "flutter_initialized")) {
+    if (Intrinsics.areEqual(call.method, "flutter_initialized")) {
       GsonHolder gsonHolder = GsonHolder.instance;
       AppInitializer appInitializer = MainApplication.deviceIdProvider;
       Context context = MainApplication.appContext;

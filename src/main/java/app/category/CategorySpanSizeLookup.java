@@ -30,7 +30,7 @@ public final class CategorySpanSizeLookup extends GridLayoutManager.SpanSizeLook
         ArrayList<TopLevelCategory> items = this.categories.getItems();
         // A null item list is treated as no category at this position, so the cell gets span 1.
         if (items != null) {
-            topLevelCategory = (TopLevelCategory) CollectionsKt.getOrNull(items, i);
+            topLevelCategory = CollectionsKt.getOrNull(items, i);
         } else {
             topLevelCategory = null;
         }

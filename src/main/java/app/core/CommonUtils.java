@@ -94,7 +94,7 @@ public abstract class CommonUtils {
     public static boolean flag;
 
     public static BarcodeScanner createScanner(ScannerConfig scannerConfig) {
-        ScannerRegistry scannerRegistry = (ScannerRegistry) MlKitContext.getInstance().get(ScannerRegistry.class);
+        ScannerRegistry scannerRegistry = MlKitContext.getInstance().get(ScannerRegistry.class);
         // The session is looked up per config, so it may be null when none is registered for it.
         ScannerSession sessionForConfig = (ScannerSession) scannerRegistry.sessions.get(scannerConfig);
         Executor executor = scannerConfig.executor;
@@ -131,10 +131,10 @@ public abstract class CommonUtils {
             DeviceInfo foundDevice = deviceDatabase.findDevice(codename, model);
             if (foundDevice != null) {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.put("manufacturer", (String) foundDevice.manufacturer);
-                jSONObject.put("codename", (String) foundDevice.codename);
-                jSONObject.put("model", (String) foundDevice.model);
-                jSONObject.put("market_name", (String) foundDevice.marketName);
+                jSONObject.put("manufacturer", foundDevice.manufacturer);
+                jSONObject.put("codename", foundDevice.codename);
+                jSONObject.put("model", foundDevice.model);
+                jSONObject.put("market_name", foundDevice.marketName);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString(cacheKey, jSONObject.toString());
                 editor.apply();
@@ -581,7 +581,7 @@ public abstract class CommonUtils {
             // loaded. The analytics event fires only when it will be shown.
             if (AppUtils.findCurrentActivity() != null && !(AppUtils.findCurrentActivity() instanceof ReaderActivity) && currentUser != null) {
                 AnalyticsEvent2 analyticsEvent = new AnalyticsEvent2("rate_us_shown", new HashMap<>(), null, 1020);
-                for (ReaderCallback listener : (ArrayList<ReaderCallback>) AnalyticsUtils.identificationListeners) {
+                for (ReaderCallback listener : AnalyticsUtils.identificationListeners) {
                     listener.onPageEvent(analyticsEvent);
                 }
                 DebugListsFragment.analyticsLogs.add(new AnalyticsLogItem(analyticsEvent));

@@ -347,10 +347,10 @@ public final class ProfileFragmentBinding extends NewProfileFragmentBinding impl
                     // The animations must be set before showNext, which plays them during the
                     // switch. Here the next view slides in from the left and the current one
                     // leaves to the right.
-                    profileFragmentBinding2.viewSwitcher.setInAnimation(fragmentActivity, (int) R.anim.slide_in_left);
+                    profileFragmentBinding2.viewSwitcher.setInAnimation(fragmentActivity, R.anim.slide_in_left);
                     profileFragmentBinding2 = fragment.getBinding();
                     fragmentActivity = fragment.getActivity();
-                    profileFragmentBinding2.viewSwitcher.setOutAnimation(fragmentActivity, (int) R.anim.slide_out_right);
+                    profileFragmentBinding2.viewSwitcher.setOutAnimation(fragmentActivity, R.anim.slide_out_right);
                     ViewSwitcher viewSwitcher = fragment.getBinding().viewSwitcher;
                     viewSwitcher.showNext();
                 }
@@ -382,10 +382,10 @@ public final class ProfileFragmentBinding extends NewProfileFragmentBinding impl
                 FragmentActivity fragmentActivity = fragment.getActivity();
                 // Mirror of the showNext branch: the previous view slides in from the right and
                 // the current one leaves to the left.
-                profileFragmentBinding2.viewSwitcher.setInAnimation(fragmentActivity, (int) R.anim.slide_in_right);
+                profileFragmentBinding2.viewSwitcher.setInAnimation(fragmentActivity, R.anim.slide_in_right);
                 profileFragmentBinding2 = fragment.getBinding();
                 fragmentActivity = fragment.getActivity();
-                profileFragmentBinding2.viewSwitcher.setOutAnimation(fragmentActivity, (int) R.anim.slide_out_left);
+                profileFragmentBinding2.viewSwitcher.setOutAnimation(fragmentActivity, R.anim.slide_out_left);
                     ViewSwitcher viewSwitcher = fragment.getBinding().viewSwitcher;
                     viewSwitcher.showPrevious();
                 }

@@ -130,7 +130,7 @@ public final class DeepLinkHandler {
             Parcelable.Creator<DynamicLinkPayload> creator = DynamicLinkPayload.CREATOR;
             byte[] linkBytes = intent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
             PendingLink pendingLink = null;
-            DynamicLinkPayload payload = (DynamicLinkPayload) (linkBytes == null ? null : SafeParcelableSerializer.deserializeFromBytes(linkBytes, creator));
+            DynamicLinkPayload payload = linkBytes == null ? null : SafeParcelableSerializer.deserializeFromBytes(linkBytes, creator);
             if (payload != null) {
                 pendingLink = new PendingLink(payload);
             }

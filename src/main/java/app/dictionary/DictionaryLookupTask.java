@@ -73,7 +73,7 @@ public final class DictionaryLookupTask extends AsyncTask {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // This overwrites the field, so onPostExecute reports the reduced word rather than the
         // word originally set.
-        this.word = (String) StringsKt.split(StringsKt.trim(this.word).toString(), new String[]{" "}, false, 0).get(0);
+        this.word = StringsKt.split(StringsKt.trim(this.word).toString(), new String[]{" "}, false, 0).get(0);
         StringBuilder sb = new StringBuilder();
         sb.append("معنى كلمة ");
         sb.append(this.word);

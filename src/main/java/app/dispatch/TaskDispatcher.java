@@ -359,7 +359,7 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
                 contents = Arrays.copyOf(contents, ArrayGrowth.newCapacity(contents.length, newCount));
             } else if (0 != 0) {
                 // copy-on-write branch, never taken here
-                contents = (Object[]) contents.clone();
+                contents = contents.clone();
             }
             contents[i2] = adapterItem;
             i4++;

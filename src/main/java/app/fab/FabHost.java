@@ -91,7 +91,7 @@ public final class FabHost {
             attachToContainer = addToContainer;
         }
         BelladorDraggableFloatingActionButton belladorDraggableFloatingActionButton =
-                new BelladorDraggableFloatingActionButton((Context) fabHost.context, null, 6, 0);
+                new BelladorDraggableFloatingActionButton(fabHost.context, null, 6, 0);
         // Each button gets its own generated id, so several buttons in one container never share
         // an id.
         belladorDraggableFloatingActionButton.setId(View.generateViewId());
@@ -114,8 +114,7 @@ public final class FabHost {
                     new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
             constraintLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             constraintLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-            ((ConstraintLayout)
-                            fabHost.container)
+            fabHost.container
                     .addView(belladorDraggableFloatingActionButton, constraintLayoutParams);
         }
         g_2.Y(belladorDraggableFloatingActionButton);

@@ -138,8 +138,8 @@ public final class ShowFabCoroutine extends SuspendLambda implements Function2<O
             }
         }
         // restart the delayed hide task
-        ((Handler) this.host.handler).removeCallbacks((l_2) this.host.hideTask);
-        ((Handler) this.host.handler).postDelayed((l_2) this.host.hideTask, 4000L);
+        this.host.handler.removeCallbacks((l_2) this.host.hideTask);
+        this.host.handler.postDelayed((l_2) this.host.hideTask, 4000L);
         BelladorDraggableFloatingActionButton fab = this.host.getFab();
         g_2.N0(fab);
         ((List) this.host.buttons).add(createFab);

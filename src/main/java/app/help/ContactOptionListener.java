@@ -42,7 +42,7 @@ public final class ContactOptionListener implements StringDrawCallback {
                     // Issue ids are unboxed and compared as ints, so a null id would throw. The
                     // loop does not stop at a match: with duplicate ids, the last match wins and
                     // the form refreshes once per match.
-                    for (SubscriptionIssue issue : (ArrayList<SubscriptionIssue>) SubscriptionFlow.getSubscriptionIssues()) {
+                    for (SubscriptionIssue issue : SubscriptionFlow.getSubscriptionIssues()) {
                         if (issue.getId() == option.getId()) {
                             helpFormFragment.subscriptionIssue = issue;
                             helpFormFragment.refreshForm();

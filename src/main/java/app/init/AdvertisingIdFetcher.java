@@ -33,7 +33,7 @@ public final class AdvertisingIdFetcher extends AsyncTask {
         try {
             // The context is held weakly. If it has been collected, no query is made and the
             // result is null.
-            Context context = (Context) this.contextRef.get();
+            Context context = this.contextRef.get();
             if (context != null) {
                 info = AdvertisingIdClient.getAdvertisingIdInfo(context);
             } else {

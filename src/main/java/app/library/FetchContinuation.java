@@ -27,6 +27,6 @@ public final class FetchContinuation extends ContinuationImpl {
         // The top bit of label is set before loadSortOrder is re-entered with this same object, which
         // loadSortOrder receives as its continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.loadSortOrder((FetchContinuation) this);
+        return this.viewModel.loadSortOrder(this);
     }
 }

@@ -27,6 +27,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         // The top bit of label is set before loadBooks is re-entered with this same object, which
         // loadBooks receives as its continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.loadBooks((RefreshContinuation) this);
+        return this.viewModel.loadBooks(this);
     }
 }

@@ -83,10 +83,10 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     List<OnboardingModel> list = onboardingAdapter.items;
                     // If no name comes from the model at currentIndex, the last item's name is
                     // used instead.
-                    OnboardingModel onboardingModel = (OnboardingModel) CollectionsKt.getOrNull(list, currentIndex);
+                    OnboardingModel onboardingModel = CollectionsKt.getOrNull(list, currentIndex);
                     String str = onboardingModel != null ? onboardingModel.analyticalPageName : null;
                     if (str == null) {
-                        str = ((OnboardingModel) CollectionsKt.first(list)).analyticalPageName;
+                        str = CollectionsKt.first(list).analyticalPageName;
                     }
                     // The event is logged only when a page name was found. Navigation proceeds
                     // either way.

@@ -385,7 +385,7 @@ public final class ProfileEventCollector implements FlowCollector {
 
                         Iterable iterable = categories;
                         filteredCategories = new ArrayList();
-                        for (Object item : (Iterable) iterable) {
+                        for (Object item : iterable) {
                             QuestionnaireMainCategoryModel model = (QuestionnaireMainCategoryModel) item;
                             if (((OnItemsUpdated) event).items.contains(Long.valueOf(model.id))) {
                                 filteredCategories.add(item);

@@ -53,7 +53,7 @@ public final class CountryCodeSelectedCallback implements CountryCodeCallback {
                 case 0:
                     // Mode 0 sets the query to the formatted code, then pops this dialog.
                     SelectPhoneNumberFragmentDialog dlg = (SelectPhoneNumberFragmentDialog) fragment;
-                    ((SearchViewModel) dlg.viewModel.getValue()).setQuery(dlg.getString(R.string.country_code, countryCode.getCode()));
+                    dlg.viewModel.getValue().setQuery(dlg.getString(R.string.country_code, countryCode.getCode()));
                     NavHostFragment.findNavController(dlg).popBackStack();
 
                     break;

@@ -65,7 +65,7 @@ public final class PagedResultCallback implements Callback {
                         ArrayList<SingleAuthor> items = authorsPaged2 != null ? authorsPaged2.getItems() : null;
                         // Only the first item feeds the analytics similarity. An empty or missing
                         // list passes null.
-                        SingleAuthor firstOrNull = items != null ? (SingleAuthor) CollectionsKt.firstOrNull(items) : null;
+                        SingleAuthor firstOrNull = items != null ? CollectionsKt.firstOrNull(items) : null;
                         if (firstOrNull != null) {
                             str3 = firstOrNull.getName();
                         }
@@ -95,7 +95,7 @@ public final class PagedResultCallback implements Callback {
                         } else {
                             bookItems = null;
                         }
-                        SingleCategoryBook singleCategoryBook = bookItems != null ? (SingleCategoryBook) CollectionsKt.firstOrNull(bookItems) : null;
+                        SingleCategoryBook singleCategoryBook = bookItems != null ? CollectionsKt.firstOrNull(bookItems) : null;
                         if (singleCategoryBook != null) {
                             str4 = singleCategoryBook.getTitle();
                         }
@@ -116,7 +116,7 @@ public final class PagedResultCallback implements Callback {
                         Integer totalItems3 = publishersPaged != null ? publishersPaged.getTotalItems() : null;
                         PublishersPaged publishersPaged2 = apiResponse3 != null ? (PublishersPaged) apiResponse3.result : null;
                         ArrayList<SinglePublisher> items2 = publishersPaged2 != null ? publishersPaged2.getItems() : null;
-                        SinglePublisher firstOrNull2 = items2 != null ? (SinglePublisher) CollectionsKt.firstOrNull(items2) : null;
+                        SinglePublisher firstOrNull2 = items2 != null ? CollectionsKt.firstOrNull(items2) : null;
                         if (firstOrNull2 != null) {
                             str5 = firstOrNull2.getName();
                         }

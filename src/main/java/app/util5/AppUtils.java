@@ -600,7 +600,7 @@ public abstract class AppUtils {
             if (TextRanges.isValidRange(text, false, item.start, item.end)) {
                 // Any range that already carries a LeadingMarginSpan stops the whole method, so
                 // later ranges get no margin.
-                if (((LeadingMarginSpan[]) text.getSpans(item.start, item.end, LeadingMarginSpan.class)).length > 0) {
+                if (text.getSpans(item.start, item.end, LeadingMarginSpan.class).length > 0) {
                     return;
                 }
                 SpanInfo expanded = new SpanInfo(item.start, item.end);
@@ -666,7 +666,7 @@ public abstract class AppUtils {
                 text.setSpan(new ScaleSpan(1.0F), matchStart, matchEnd, 33);
             }
         }
-        SpacingSpan[] spans = (SpacingSpan[]) text.getSpans(start, end, SpacingSpan.class);
+        SpacingSpan[] spans = text.getSpans(start, end, SpacingSpan.class);
         // Only the first SpacingSpan in start..end counts. A positive amount adds 5 percent of
         // itself (20 adds 1.0), while zero or negative is added as is (-3 subtracts 3).
         if (spans.length > 0) {

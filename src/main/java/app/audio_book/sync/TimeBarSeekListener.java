@@ -32,7 +32,7 @@ public final class TimeBarSeekListener implements OnScrubListener {
                 ProgressTicker progressUpdater = AudioBookManager.progressHandler;
                 // With no updater there is nothing to cancel.
                 if (progressUpdater != null) {
-                    ((Handler) progressUpdater.handler).removeCallbacksAndMessages(null);
+                    progressUpdater.handler.removeCallbacksAndMessages(null);
                 }
             }
             default -> {
@@ -41,7 +41,7 @@ public final class TimeBarSeekListener implements OnScrubListener {
                 fragment.getViewModel();
                 ProgressTicker progressUpdater = AudioBookManager.progressHandler;
                 if (progressUpdater != null) {
-                    ((Handler) progressUpdater.handler).removeCallbacksAndMessages(null);
+                    progressUpdater.handler.removeCallbacksAndMessages(null);
                 }
             }
         }

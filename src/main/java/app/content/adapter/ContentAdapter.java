@@ -133,7 +133,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // becomes a category; a leaf becomes a question.
                 boolean textMapEmpty = ((ArticleResponse) items).isTextMapEmpty();
                 // 250: buttons footer, 50: description header, 100: question, 200: category
-                return (position != getItemCount() + (-1) || ((ArticleResponse) items).getButtons().isEmpty()) ? (position != 0 || textMapEmpty) ? (((ArticleResponse) ((ArticleResponse) items).getChilds().get(!textMapEmpty ? position - 1 : position)).getChilds().isEmpty() ? 100 : 200) : 50 : 250;
+                return (position != getItemCount() + (-1) || ((ArticleResponse) items).getButtons().isEmpty()) ? (position != 0 || textMapEmpty) ? (((ArticleResponse) items).getChilds().get(!textMapEmpty ? position - 1 : position).getChilds().isEmpty() ? 100 : 200) : 50 : 250;
             default:
                 return super.getItemViewType(position);
         }

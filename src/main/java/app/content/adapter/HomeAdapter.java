@@ -510,7 +510,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         TextView percentageText = (HelveticaTextView) thirdPointLayout.valueText;
                         Context context = thirdPointLayout.getRoot().getContext();
                         Object[] formatArgs = new Object[1];
-                        DonationSessionModel currentSession = (DonationSessionModel) kotlin.collections.CollectionsKt.getOrNull(donationList, currentIndex);
+                        DonationSessionModel currentSession = kotlin.collections.CollectionsKt.getOrNull(donationList, currentIndex);
                         formatArgs[0] = currentSession != null ? com.bumptech.glide.f_2.b1(Integer.valueOf(currentSession.getProgress())) : missingProgress;
                         percentageText.setText(context.getString(R.string.percentage_number, formatArgs));
                         ConstraintLayout thirdRoot = thirdPointLayout.getRoot();

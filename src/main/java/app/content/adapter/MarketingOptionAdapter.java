@@ -107,7 +107,7 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                 if (Intrinsics.areEqual(bannerModel.getShowTimer(), Boolean.TRUE)) {
                     // A cached remaining time wins over the server values, so a banner scrolled
                     // back into view continues its countdown instead of restarting it.
-                    Long cachedRemaining = (Long) BannerCache.remainingTimes.get(bannerModel.getId());
+                    Long cachedRemaining = BannerCache.remainingTimes.get(bannerModel.getId());
                     if (cachedRemaining != null) {
                         bannerViewHolder.timestamp = cachedRemaining.longValue();
                     } else {

@@ -137,7 +137,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
         // Compact mode shrinks the card to 80dp and the text to 18/14sp.
         if (z) {
             ViewGroup.LayoutParams layoutParams = ((CardView) layoutViews.fifthView).getLayoutParams();
-            layoutParams.height = (int) DisplayUtils.dpToPx(((ConstraintLayout) layoutViews.rootLayout).getResources(), 80);
+            layoutParams.height = DisplayUtils.dpToPx(((ConstraintLayout) layoutViews.rootLayout).getResources(), 80);
             ((TextView) layoutViews.firstText).setTextSize(18.0f);
             ((TextView) layoutViews.secondText).setTextSize(14.0f);
             BelladorAudioBookDownloadView belladorAudioBookDownloadView = (BelladorAudioBookDownloadView) layoutViews.fourthText;

@@ -148,7 +148,7 @@ public final class UserAnalyticsCoroutine extends SuspendLambda implements Funct
         list.add(new Identification("drive_mode", driveModeName, 24));
         // Every listener receives the same list instance. A null profile image or join date is
         // sent as "".
-        for (ReaderCallback listener : (ArrayList<ReaderCallback>) AnalyticsUtils.identificationListeners) {
+        for (ReaderCallback listener : AnalyticsUtils.identificationListeners) {
             String userEmail = user.getEmail();
             String userName = user.getUsername();
             String profileImageOriginal = user.getProfileImageOriginal();

@@ -91,7 +91,7 @@ public final class MelraLixAdapter extends RecyclerView.Adapter {
             // Authors get a person placeholder; every other non-book mode gets the book logo.
             int placeholderRes = melraLixAdapter.mode == AchievementType.AUTHORS ? R.drawable.user_placeholder : R.drawable.book_logo;
             ReviewCardBinding reviewCardBinding = readingAchievementViewHolder.binding;
-            ((com.bumptech.glide.m_2) ((GlideRequests) Glide.with(reviewCardBinding.getRoot().getContext())).p(melraLixItem.getImageLink()).q(placeholderRes)).J(reviewCardBinding.avatarView);
+            ((GlideRequests) Glide.with(reviewCardBinding.getRoot().getContext())).p(melraLixItem.getImageLink()).q(placeholderRes).J(reviewCardBinding.avatarView);
             TextView textView2 = reviewCardBinding.dateText;
             String title = melraLixItem.getTitle();
             // Falls back to the name when there is no title.

@@ -50,7 +50,7 @@ public final class GroupedEventsAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int i) {
         // The row's type is mapped through ordinal. Index 0 is a header, 1 is a card and 2 is a
         // coming-soon row; any other index throws NoWhenBranchMatchedException.
-        int iTypeIndex = FragmentTransactions.ordinal(((StructuredEvent) this.structuredEvents.get(i)).type);
+        int iTypeIndex = FragmentTransactions.ordinal(this.structuredEvents.get(i).type);
         if (iTypeIndex == 0) {
             return this.groupNameViewType;
         }
