@@ -1,7 +1,6 @@
 package audiobook;
 
 import kotlin.jvm.internal.Intrinsics;
-import tw.m_2;
 import binding.BindingUtils;
 
 /**

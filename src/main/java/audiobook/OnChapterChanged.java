@@ -1,7 +1,6 @@
 package audiobook;
 
 import kotlin.jvm.internal.Intrinsics;
-import tw.m_2;
 
 /**
  * chapterName is stored without going through Intrinsics.checkNotNullParameter and may be null. equals and hashCode both

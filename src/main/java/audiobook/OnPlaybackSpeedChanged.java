@@ -1,7 +1,6 @@
 package audiobook;
 
 import kotlin.jvm.internal.Intrinsics;
-import tw.m_2;
 
 /**
  * Two events are equal only when both speedId and speedValue match. speedValue passes through

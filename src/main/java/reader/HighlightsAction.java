@@ -2,7 +2,6 @@ package reader;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.bellador.reader.model.db.BookPage;
 import com.bellador.reader.ui.activity.ReaderActivity;
 
 import java.util.List;

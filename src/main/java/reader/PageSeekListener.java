@@ -11,7 +11,6 @@ import app.reader.layout.ReaderResource;
 import app.reader.model.PageMove;
 import app.util5.AppUtils;
 
-import com.bellador.reader.model.db.BookPage;
 import com.bellador.reader.ui.activity.ReaderActivity;
 
 import java.util.ArrayList;

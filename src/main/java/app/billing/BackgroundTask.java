@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.util.Base64;
 import android.view.View;
 
-import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 

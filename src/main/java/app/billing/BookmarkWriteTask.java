@@ -2,7 +2,6 @@ package app.billing;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
 
 import com.bellador.reader.model.db.PageBookMark;
 

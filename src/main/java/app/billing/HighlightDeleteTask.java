@@ -1,6 +1,5 @@
 package app.billing;
 
-import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;

@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.bookdetails4.AboutTheBookFragment;
 import app.bookdetails4.BookReviewsFragment;
-import ui.reviews.BookDetailsPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import scroll.ScrollChangedListener;

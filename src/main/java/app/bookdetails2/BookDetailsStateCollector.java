@@ -3,7 +3,6 @@ package app.bookdetails2;
 import android.widget.Toast;
 
 import com.bellador.app.R;
-import com.bellador.app.model.api.request.abjjadayah.add.AddLikeToPostRequest;
 import com.bellador.app.ui.fragments.book_details.domain.model.BookDetailsUiState;
 import com.airbnb.lottie.LottieAnimationView;
 

@@ -34,7 +34,6 @@ import java.util.List;
 
 import app.databinding2.FragmentBookDetailsBinding;
 import app.account.UserSessionManager;
-import app.audiobook.library.AudioBookLibraryViewModel;
 import app.audiobook.library.LibraryFactoryLambda;
 import app.basefragment.AlertRequest;
 import app.bookdetails3.AddRateToBookFragment;

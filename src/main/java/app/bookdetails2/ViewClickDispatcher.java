@@ -51,7 +51,6 @@ import app.questionnaire2.SecondQuestionnaireFragment;
 import app.tasks.CharClass;
 import app.ui.MiniPlayerViewHolder;
 import books.AuthorInfo;
-import questionnaire.CategoryAdapter;
 import app.text2.Idle;
 import event.OnError;
 import event.OnItemsUpdated;

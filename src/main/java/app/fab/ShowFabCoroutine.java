@@ -1,7 +1,5 @@
 package app.fab;
 
-import android.os.Handler;
-
 import androidx.activity.l_2;
 
 import com.bellador.app.ui.custom_view.fab.BelladorDraggableFloatingActionButton;

@@ -3,8 +3,6 @@ package app.help;
 import com.bellador.app.model.common.StringDrawRes;
 import com.bellador.app.model.common.subs.SubscriptionIssue;
 
-import java.util.ArrayList;
-
 import app.databinding2.FormScreenBinding;
 import app.payment.SubscriptionFlow;
 

@@ -20,7 +20,6 @@ import app.help.CountryCodeCallback;
 import app.help.CountryCodesFragment;
 import app.help.HelpFormFragment;
 import app.payment.viewmodel.EditProfileFragment;
-import app.profile2.SearchViewModel;
 import androidx.navigation.fragment.NavHostFragment;
 
 import helpers.ComponentHelper;

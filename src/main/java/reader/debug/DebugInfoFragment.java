@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
-import com.bellador.reader.model.db.BookPage;
 import com.bellador.reader.ui.activity.ReaderActivity;
 
 import com.bumptech.glide.g_2;

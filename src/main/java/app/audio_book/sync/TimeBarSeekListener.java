@@ -1,7 +1,5 @@
 package app.audio_book.sync;
 
-import android.os.Handler;
-
 import app.audiobook3.AudioBookManager;
 import app.persistence.ProgressTicker;
 import androidx.media3.ui.TimeBar;

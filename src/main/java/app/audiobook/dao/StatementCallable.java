@@ -2,7 +2,6 @@ package app.audiobook.dao;
 
 import android.os.Bundle;
 
-import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 

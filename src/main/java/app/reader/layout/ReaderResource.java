@@ -2,7 +2,6 @@ package app.reader.layout;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.text.TextPaint;
 

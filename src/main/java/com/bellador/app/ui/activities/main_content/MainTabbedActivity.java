@@ -78,8 +78,6 @@ import app.databinding2.HomeScreenBaseBinding;
 import app.aldarel.ConfigResponseHandler;
 import app.aldarel.StartupHelper;
 
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
-
 import app.fab.FabConfiguration;
 import app.fab.FabHost;
 import app.fab.FabMenuToggle;

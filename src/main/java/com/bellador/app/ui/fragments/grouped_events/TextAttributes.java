@@ -3,7 +3,6 @@ package com.bellador.app.ui.fragments.grouped_events;
 import androidx.annotation.Keep;
 
 import kotlin.jvm.internal.Intrinsics;
-import tw.m_2;
 
 import com.google.gson.annotations.SerializedName;
 

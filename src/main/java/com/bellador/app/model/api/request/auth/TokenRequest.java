@@ -1,7 +1,6 @@
 package com.bellador.app.model.api.request.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import tw.m_2;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -5,7 +5,6 @@ import app.payment.viewmodel.EditProfileForm;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import tw.m_2;
 
 import app.session.StringUtils;
 

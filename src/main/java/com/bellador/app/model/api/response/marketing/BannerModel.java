@@ -3,7 +3,6 @@ package com.bellador.app.model.api.response.marketing;
 import com.bellador.app.model.api.response.theme.Theme;
 
 import kotlin.jvm.internal.Intrinsics;
-import tw.m_2;
 
 import com.google.gson.annotations.SerializedName;
 
