@@ -80,7 +80,7 @@ public final class ContestAboutFragment extends BaseFragment {
         }
         binding.notifyChange();
         binding.requestRebind();
-        xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AudioBookDao(this, null), 3);
+        xw.f_2.h(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CollectContestEventsCoroutine(this, null), 3);
 
         InfoRowBinding current = bi;
         Intrinsics.checkNotNull(current);

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The contest screen's event collection, launched (under this name) from
+ * The contest screen's event collection, launched from
  * ContestAboutFragment.setupViews: while the screen is STARTED it shows what its view model
  * emits — the loading state, an error or the enrollment message as a toast — and recomputes the
  * buttons once the user has enrolled.
  */
-class AudioBookDao(
+class CollectContestEventsCoroutine(
     private val fragment: ContestAboutFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
