@@ -8,11 +8,11 @@ import app.reader.fragment.HighlightsFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import mediacodec.BookDetailsViewModel;
-import mediacodec.ProfileStatView;
+import mediacodec.ScoreProvider;
 
 /**
  * kind picks the behavior. Values 0 to 4 call a Function2 held in function; any other value treats
- * function as a ProfileStatView.
+ * function as a ScoreProvider.
  */
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -59,11 +59,11 @@ public final class SortComparator implements Comparator {
                 return ((Number) comparison.invoke(obj, obj2)).intValue();
             }
             default: {
-                ProfileStatView profileStatView = (ProfileStatView) this.function;
+                ScoreProvider scoreProvider = (ScoreProvider) this.function;
                 // The static read is kept only for class initialization.
                 Pattern pattern = BookDetailsViewModel.pattern;
                 // Higher score sorts first.
-                return profileStatView.score(obj2) - profileStatView.score(obj);
+                return scoreProvider.score(obj2) - scoreProvider.score(obj);
             }
         }
     }
