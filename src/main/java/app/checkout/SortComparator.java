@@ -7,7 +7,7 @@ import app.reader.fragment.BookmarksFragment;
 import app.reader.fragment.HighlightsFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import mediacodec.BookDetailsViewModel;
+import mediacodec.ProfilePattern;
 import mediacodec.ScoreProvider;
 
 /**
@@ -61,7 +61,7 @@ public final class SortComparator implements Comparator {
             default: {
                 ScoreProvider scoreProvider = (ScoreProvider) this.function;
                 // The static read is kept only for class initialization.
-                Pattern pattern = BookDetailsViewModel.pattern;
+                Pattern pattern = ProfilePattern.pattern;
                 // Higher score sorts first.
                 return scoreProvider.score(obj2) - scoreProvider.score(obj);
             }
