@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ContestTransactionsViewModel extends ViewModel {
 
-    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(LoadProgressCoroutine.INSTANCE);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(Idle.INSTANCE);
 
     /**
      * uiState is the very same object as state, not a copy.
