@@ -494,8 +494,8 @@ public final class MultiTypeHandler implements OnSuccessListener, FutureCallback
     public MultiTypeHandler(WorkDatabase workDatabase) {
         this.type = 0;
         this.holder = workDatabase;
-        // holder is assigned first, so it is already set when EmulatorCheckJob receives this.
-        this.payload = new EmulatorCheckJob(this, workDatabase, 1);
+        // holder is assigned first, so it is already set when PreferenceInsertionAdapter receives this.
+        this.payload = new PreferenceInsertionAdapter(this, workDatabase, 1);
     }
 
     public MultiTypeHandler(ComponentRegistry componentRegistry) {

@@ -6,11 +6,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.model.Preference;
 
 /** Writes a Preference row (key and long value), replacing the row with the same key. */
-public final class EmulatorCheckJob extends EntityInsertionAdapter<Preference> {
+public final class PreferenceInsertionAdapter extends EntityInsertionAdapter<Preference> {
     public final Object dao;
     public final int kind;
 
-    public EmulatorCheckJob(Object dao, RoomDatabase database, int kind) {
+    public PreferenceInsertionAdapter(Object dao, RoomDatabase database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;
