@@ -1,9 +1,9 @@
 package callback;
 
-import app.progress.LoadProgressCoroutine;
+import app.progress.ReaderClickHandler;
 
 /** A reader binding that receives its views' clicks by source id in handleAction. */
-public interface ActionHandler extends LoadProgressCoroutine {
+public interface ActionHandler extends ReaderClickHandler {
     void handleAction(int sourceId);
 
     @Override

@@ -1,7 +1,7 @@
 package callback;
 
-import app.progress.LoadProgressCoroutine;
+import app.progress.ReaderClickHandler;
 
 /** A reader binding that receives its views' clicks by source id. */
-public interface ClickCallback extends LoadProgressCoroutine {
+public interface ClickCallback extends ReaderClickHandler {
 }

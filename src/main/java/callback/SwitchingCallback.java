@@ -1,9 +1,9 @@
 package callback;
 
-import app.progress.LoadProgressCoroutine;
+import app.progress.ReaderClickHandler;
 
 /** A reader binding that receives its views' clicks by source id in Switching. */
-public interface SwitchingCallback extends LoadProgressCoroutine {
+public interface SwitchingCallback extends ReaderClickHandler {
     void Switching(int sourceId);
 
     @Override

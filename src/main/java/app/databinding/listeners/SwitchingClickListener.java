@@ -32,7 +32,7 @@ public final class SwitchingClickListener
                 ((ClickHandler) target).onItemClick(value);
                 break;
             case 1:
-                ((app.progress.LoadProgressCoroutine) target).onItemClick(value);
+                ((app.progress.ReaderClickHandler) target).onItemClick(value);
                 break;
             // Kinds other than 0 and 1 were material's date picker (its year grid's click, which R8
             // had merged into this class); the library handles those clicks itself.
