@@ -20,7 +20,7 @@ public final class ReadingTimeTicker implements SessionListener {
     public String lastText;
 
     public String lastTime;
-    public LoadProgressCoroutine onViewUpdated;
+    public ReadingTimeView onViewUpdated;
 
     public String label;
 
@@ -30,13 +30,13 @@ public final class ReadingTimeTicker implements SessionListener {
     /**
      * Throws when onViewUpdated was never assigned, so callers never receive null.
      */
-    public final LoadProgressCoroutine getView() {
-        LoadProgressCoroutine loadProgressCoroutine = this.onViewUpdated;
-        if (loadProgressCoroutine == null) {
+    public final ReadingTimeView getView() {
+        ReadingTimeView readingTimeView = this.onViewUpdated;
+        if (readingTimeView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onViewUpdated");
             throw null;
         }
-        return loadProgressCoroutine;
+        return readingTimeView;
     }
 
     @Override
@@ -62,9 +62,9 @@ public final class ReadingTimeTicker implements SessionListener {
         }
         if (!Intrinsics.areEqual(this.lastTime, time)) {
             this.lastTime = time;
-            LoadProgressCoroutine loadProgressCoroutineView = getView();
+            ReadingTimeView readingTimeView = getView();
             String str = StringUtils.concat("Total : ", time);
-            ReaderActivity readerActivity = (ReaderActivity) loadProgressCoroutineView;
+            ReaderActivity readerActivity = (ReaderActivity) readingTimeView;
             Intrinsics.checkNotNullParameter(str, "text");
             DrawerLayoutBinding drawerLayoutBinding = readerActivity.binding;
             // lastTime was already updated, so a value dropped here is not posted again later,

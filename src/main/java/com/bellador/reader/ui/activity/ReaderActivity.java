@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
  * table of contents around the page list) and tells the application through the event bus when it
  * is created, resumed and destroyed, which starts the reader's sync (MainApplication.onMessageEvent).
  */
-public class ReaderActivity extends BaseActivity implements PaginationSource, DrawerListener, reader.LoadProgressCoroutine {
+public class ReaderActivity extends BaseActivity implements PaginationSource, DrawerListener, reader.ReadingTimeView {
 
     public static final int INITIAL_VALUE = 0;
 
