@@ -8,7 +8,7 @@ import androidx.room.AutoMigration;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
-import b8.LoadProgressCoroutine;
+import b8.AutoMigration18To19Spec;
 
 import com.bellador.app.repo.local_db.room.model.LocalBook;
 import com.bellador.app.repo.local_db.room.model.ReadingSessionDatabaseModel;
@@ -33,7 +33,7 @@ import z7.LocalBookStore;
         ReadingSessionDatabaseModel.class
 }, version = 19, autoMigrations = {
         @AutoMigration(from = 18, to = 19,
-                spec = LoadProgressCoroutine.class)
+                spec = AutoMigration18To19Spec.class)
 })
 public abstract class BelladorDB extends RoomDatabase {
 
