@@ -55,13 +55,13 @@ public final class LocalBookDao {
     public LocalBookDao(BelladorDB database) {
         this.database = database;
         this.insertAdapter = new LocalBookInsertAdapter(this, database, 7);
-        this.settingsParser = new EmulatorCheckJob(database, 0);
-        this.clock = new EmulatorCheckJob(database, 1);
-        this.settingsCache = new EmulatorCheckJob(database, 2);
-        this.settingsWriter = new EmulatorCheckJob(database, 3);
-        this.deleteStatement = new EmulatorCheckJob(database, 4);
-        this.settingsRef = new EmulatorCheckJob(database, 5);
-        this.settingsCallback = new EmulatorCheckJob(database, 6);
+        this.settingsParser = new LocalBookDaoStatement(database, 0);
+        this.clock = new LocalBookDaoStatement(database, 1);
+        this.settingsCache = new LocalBookDaoStatement(database, 2);
+        this.settingsWriter = new LocalBookDaoStatement(database, 3);
+        this.deleteStatement = new LocalBookDaoStatement(database, 4);
+        this.settingsRef = new LocalBookDaoStatement(database, 5);
+        this.settingsCallback = new LocalBookDaoStatement(database, 6);
     }
 
     /**

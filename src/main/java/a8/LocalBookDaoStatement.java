@@ -9,10 +9,10 @@ import androidx.room.SharedSQLiteStatement;
  * read percent, last sync). Kinds 3 and 5 are held by the DAO but no query of theirs is in the
  * tree, so acquiring them fails.
  */
-public final class EmulatorCheckJob extends SharedSQLiteStatement {
+public final class LocalBookDaoStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public EmulatorCheckJob(RoomDatabase database, int kind) {
+    public LocalBookDaoStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
