@@ -59,8 +59,8 @@ public final class PushNotificationReceiver {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Built on first access, not in the constructor.
-        this.lazyRequestQueue = LazyKt.lazy(new LoadProgressCoroutine(this, 0));
-        this.lazyClient = LazyKt.lazy(new LoadProgressCoroutine(this, 1));
+        this.lazyRequestQueue = LazyKt.lazy(new SenderInitializer(this, 0));
+        this.lazyClient = LazyKt.lazy(new SenderInitializer(this, 1));
         // Intent extra keys. They must match the keys the sender puts in the notification payload.
         this.typeKey = "Type";
         this.deepLinkKey = "deepLink";

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * acknowledgements until they are sent (PersistentNetworkDispatcher), any other kind the API
  * client for the receiver's context.
  */
-public final class LoadProgressCoroutine implements Function0<Object> {
+public final class SenderInitializer implements Function0<Object> {
     public final PushNotificationReceiver receiver;
     public final int kind;
 
-    public LoadProgressCoroutine(PushNotificationReceiver receiver, int kind) {
+    public SenderInitializer(PushNotificationReceiver receiver, int kind) {
         this.receiver = receiver;
         this.kind = kind;
     }
