@@ -14,7 +14,7 @@ import com.bellador.app.R;
 import com.bumptech.glide.Glide;
 
 import glide.GlideRequests;
-import glide.LoadProgressCoroutine;
+import glide.LoggingRequestListener;
 
 import app.book.navigation.AppNavigator;
 
@@ -62,13 +62,13 @@ public class ProfileFollowingReadersItemView extends RelativeLayout {
         follow.setVisibility(INVISIBLE);
         isFollowing=false;
 
-        LoadProgressCoroutine loadProgressCoroutine = new LoadProgressCoroutine();
+        LoggingRequestListener listener = new LoggingRequestListener();
         ((GlideRequests) Glide.with(image)).load(userImage)
                 .override((int) getResources().getDimension(R.dimen.user_image_circular), (int) getResources().getDimension(R.dimen.user_image_circular))
                 .circleCrop()
                 .placeholder(R.drawable.bellador_placeholder_author)
                 .error(R.drawable.bellador_placeholder_author)
-                .listener(loadProgressCoroutine)
+                .listener(listener)
                 .into(image);
 
 

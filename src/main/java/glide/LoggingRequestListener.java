@@ -13,7 +13,7 @@ import app.util4.AppUtils;
  * The image listener of a reader's row: a failed load is logged, and Glide itself shows the error
  * placeholder (both answers leave the target to Glide).
  */
-public final class LoadProgressCoroutine implements RequestListener<Drawable> {
+public final class LoggingRequestListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         if (e != null) {
