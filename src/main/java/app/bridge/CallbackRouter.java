@@ -476,7 +476,7 @@ public final class CallbackRouter
    * Closes the listener whatever the track or flag.
    */
   @Override
-  public void onTrackEnded(EventListener listener, MyLibraryViewModel tempTrack, boolean flag) {
+  public void onTrackEnded(EventListener listener, Track tempTrack, boolean flag) {
     listener.onClose();
   }
 

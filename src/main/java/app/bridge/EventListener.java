@@ -4,17 +4,17 @@ package app.bridge;
  * Playback lifecycle callbacks for a track; onReset and onClose receive no item.
  */
 public interface EventListener {
-  void onAttach(MyLibraryViewModel mediaItem);
+  void onAttach(Track mediaItem);
 
-  void onPause(MyLibraryViewModel mediaItem);
+  void onPause(Track mediaItem);
 
-  void onResume(MyLibraryViewModel mediaItem);
+  void onResume(Track mediaItem);
 
-  void onStop(MyLibraryViewModel mediaItem);
+  void onStop(Track mediaItem);
 
   void onReset();
 
-  void onDetach(MyLibraryViewModel mediaItem);
+  void onDetach(Track mediaItem);
 
   void onClose();
 }

@@ -12,5 +12,5 @@ public interface Hooks {
    */
   public CallbackRouter defaultRouter = new CallbackRouter(0);
 
-  void onTrackEnded(EventListener listener, MyLibraryViewModel tempTrack, boolean flag);
+  void onTrackEnded(EventListener listener, Track tempTrack, boolean flag);
 }

@@ -1,10 +1,10 @@
 package app.bridge;
 
 /** The track that EventListener's playback callbacks are about. */
-public final class MyLibraryViewModel {
+public final class Track {
     public final Object mediaItem;
 
-    public MyLibraryViewModel(Object mediaItem) {
+    public Track(Object mediaItem) {
         this.mediaItem = mediaItem;
     }
 }
