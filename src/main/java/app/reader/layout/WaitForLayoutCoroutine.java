@@ -51,7 +51,7 @@ public final class WaitForLayoutCoroutine extends SuspendLambda implements Funct
         } else {
             // A new listener is added on every run while layout is pending, so repeated runs
             // register more than one.
-            view.addOnLayoutChangeListener(new MyLibraryViewModel());
+            view.addOnLayoutChangeListener(new FocusOnLayoutListener());
         }
         return Unit.INSTANCE;
     }
