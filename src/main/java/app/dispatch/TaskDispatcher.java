@@ -67,7 +67,7 @@ import app.time.Duration;
 import app.timeline.ItemHandler;
 import app.timeline.SampleTable;
 import app.adapter.ActionClickListener;
-import app.ui.action.BookDetailsViewModel;
+import app.ui.action.RouteTitle;
 import app.ui.action.ItemSource;
 import app.ui.action.ReaderFontItemBinding;
 import app.ui.action.ReaderItem;
@@ -180,14 +180,14 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
 
     @Override
     public final int score(Object obj) {
-        BookDetailsViewModel bookDetailsViewModel = (BookDetailsViewModel) this.payload;
+        RouteTitle routeTitle = (RouteTitle) this.payload;
         RouteMatch store = (RouteMatch) obj;
         Pattern pattern = RoutePatterns.PATTERN;
         store.getClass();
-        String title = bookDetailsViewModel.title;
+        String title = routeTitle.title;
         String path = store.path;
-        boolean pathMatches = path.equals(title) || path.equals(RoutePatterns.buildPath(bookDetailsViewModel));
-        if (!pathMatches || !store.matches(bookDetailsViewModel, false)) {
+        boolean pathMatches = path.equals(title) || path.equals(RoutePatterns.buildPath(routeTitle));
+        if (!pathMatches || !store.matches(routeTitle, false)) {
             return 0;
         }
         return 1;

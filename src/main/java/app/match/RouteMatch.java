@@ -1,6 +1,6 @@
 package app.match;
 
-import app.ui.action.BookDetailsViewModel;
+import app.ui.action.RouteTitle;
 
 /** A stored route: its path and whether it applies to a model. */
 public class RouteMatch {
@@ -12,7 +12,7 @@ public class RouteMatch {
         this.anyModel = anyModel;
     }
 
-    public boolean matches(BookDetailsViewModel model, boolean strict) {
+    public boolean matches(RouteTitle model, boolean strict) {
         if (model == null) {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.match;
 
-import app.ui.action.BookDetailsViewModel;
+import app.ui.action.RouteTitle;
 
 import java.util.regex.Pattern;
 
@@ -11,7 +11,7 @@ public final class RoutePatterns {
     private RoutePatterns() {
     }
 
-    public static String buildPath(BookDetailsViewModel model) {
+    public static String buildPath(RouteTitle model) {
         return "/" + model.title;
     }
 }

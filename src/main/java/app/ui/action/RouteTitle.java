@@ -1,10 +1,10 @@
 package app.ui.action;
 
 /** The title a route is matched against. */
-public class BookDetailsViewModel {
+public class RouteTitle {
     public final String title;
 
-    public BookDetailsViewModel(String title) {
+    public RouteTitle(String title) {
         this.title = title;
     }
 }
