@@ -69,7 +69,7 @@ class ActionLambda(
     override fun invoke(p1: Any?, p2: Any?): Any = when (kind) {
         0 -> {
             val ids = p1 as Set<*>
-            val vm = target as BookDetailsViewModel
+            val vm = target as StateObserver
             // Becomes true as soon as any value is collected for a given id; only then is a state
             // change sent.
             var didRemove = false
@@ -152,7 +152,7 @@ class ActionLambda(
             // The state change is sent outside the lock.
             if (didRemove) {
                 vm.changeExecutor.invoke(
-                    BookDetailsStateChange(vm, 0),
+                    StateObserverChange(vm, 0),
                 )
             }
             Unit

@@ -254,7 +254,7 @@ class DeferredProvider(@JvmField val source: Any?, @JvmField val mode: Int) : La
             0 -> {
                 // Each entry's pending values go to its callback in order, then are cleared.
                 // Entries with nothing pending are skipped.
-                val vm = source as BookDetailsViewModel
+                val vm = source as StateObserver
                 val values = vm.pendingCallbacks
                 val size = values.size
                 if (size > 0) {

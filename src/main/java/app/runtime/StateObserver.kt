@@ -5,7 +5,7 @@ package app.runtime
  * scope; [pendingCallbacks] holds the callbacks with the changed values that still wait for them.
  * A change is handed to [changeExecutor], which runs it when it likes (on the main thread, say).
  */
-class BookDetailsViewModel(@JvmField val changeExecutor: (Any?) -> Any?) {
+class StateObserver(@JvmField val changeExecutor: (Any?) -> Any?) {
     @JvmField
     val observedStores = ItemVector()
 
@@ -24,9 +24,6 @@ class BookDetailsViewModel(@JvmField val changeExecutor: (Any?) -> Any?) {
     @JvmField
     var currentMap: ObservedStore? = null
 }
-
-/** The same observer, under the name the read-recording lambda uses. */
-typealias StateObserver = BookDetailsViewModel
 
 /** A state value that can be set, as the configuration lambda writes it. */
 typealias MutableValue = runtime.StateValue
@@ -136,9 +133,9 @@ class IdValueSet {
     }
 }
 
-/** The change handed to [BookDetailsViewModel.changeExecutor]: it calls the pending callbacks. */
-class BookDetailsStateChange(@JvmField val viewModel: BookDetailsViewModel, @JvmField val kind: Int) : () -> Unit {
+/** The change handed to [StateObserver.changeExecutor]: it calls the pending callbacks. */
+class StateObserverChange(@JvmField val observer: StateObserver, @JvmField val kind: Int) : () -> Unit {
     override fun invoke() {
-        DeferredProvider(viewModel, 0).runAction()
+        DeferredProvider(observer, 0).runAction()
     }
 }
