@@ -59,9 +59,9 @@ import messages.AppOptions;
 import messages.InitResponse;
 
 import metrics.AppStateType;
-import metrics.ChapterSelectionJob;
+import metrics.PerfMetric;
 import metrics.PerfTraceBuilder;
-import metrics.ReaderDebugSpanItemBinding;
+import metrics.PerfMetricBuilder;
 import metrics.RequestTrace;
 
 import org.json.JSONObject;
@@ -107,12 +107,12 @@ public final class DispatchTask implements Runnable {
                 AppStateType appState = (AppStateType) secondArg;
                 // Throws NullPointerException if target is null, before any span is built.
                 tracker.getClass();
-                ReaderDebugSpanItemBinding spanBuilder = ChapterSelectionJob.newBuilder();
+                PerfMetricBuilder spanBuilder = PerfMetric.newBuilder();
                 // The message is read only after ensureMutable, so setTrace acts on the instance
                 // the builder holds when it is submitted.
                 spanBuilder.ensureMutable();
-                ChapterSelectionJob chapterSelectionJob = (ChapterSelectionJob) spanBuilder.message;
-                ChapterSelectionJob.setTrace(chapterSelectionJob, trace);
+                PerfMetric metric = (PerfMetric) spanBuilder.message;
+                PerfMetric.setTrace(metric, trace);
                 tracker.submit(spanBuilder, appState);
                 return;
             }
@@ -121,10 +121,10 @@ public final class DispatchTask implements Runnable {
                 RequestTrace trace = (RequestTrace) firstArg;
                 AppStateType appState = (AppStateType) secondArg;
                 tracker.getClass();
-                ReaderDebugSpanItemBinding spanBuilder = ChapterSelectionJob.newBuilder();
+                PerfMetricBuilder spanBuilder = PerfMetric.newBuilder();
                 spanBuilder.ensureMutable();
-                ChapterSelectionJob chapterSelectionJob = (ChapterSelectionJob) spanBuilder.message;
-                ChapterSelectionJob.setRequestTrace(chapterSelectionJob, trace);
+                PerfMetric metric = (PerfMetric) spanBuilder.message;
+                PerfMetric.setRequestTrace(metric, trace);
                 tracker.submit(spanBuilder, appState);
                 return;
             }
