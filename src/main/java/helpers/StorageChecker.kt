@@ -1,10 +1,10 @@
 package helpers
 
 import android.content.Context
-import app.book.navigation.ProgressViewModel
+import app.book.navigation.DownloadSizeReceiver
 
 /** Whether the app's storage can hold a download: the book's size against the free space of the files folder. */
-class StorageChecker(private val context: Context) : ProgressViewModel {
+class StorageChecker(private val context: Context) : DownloadSizeReceiver {
     /** The size of the book being downloaded, -1 until the server has told it. */
     var bookSize: Long = -1L
 

@@ -9,7 +9,7 @@ import com.bellador.app.model.common.events.BelladorMessageEvent;
 import com.bellador.app.repo.local_db.room.BelladorDB;
 import com.bellador.app.repo.network.workTask.DownloadWorker;
 
-import app.book.navigation.ProgressViewModel;
+import app.book.navigation.DownloadSizeReceiver;
 import app.errors.ErrorReporter;
 
 import download.DownloadStartTracker;
@@ -48,11 +48,11 @@ public final class DownloadProgressSource extends ForwardingSource {
             long bytesReadTotal = bytesRead;
 
             DownloadWorker worker = tracker.worker;
-            // While downloadSize is still -1, the size is pushed to the view model once. The field
+            // While downloadSize is still -1, the size is pushed to the storage checker once. The field
             // is then overwritten on every read.
             if (worker.getDownloadSize() == (-1L)) {
-                final ProgressViewModel progressViewModel = (ProgressViewModel) worker.getStorageChecker();
-                progressViewModel.setDownloadSize(contentLength);
+                final DownloadSizeReceiver sizeReceiver = (DownloadSizeReceiver) worker.getStorageChecker();
+                sizeReceiver.setDownloadSize(contentLength);
             }
             worker.setDownloadSize(contentLength);
 

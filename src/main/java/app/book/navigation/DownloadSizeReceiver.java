@@ -1,6 +1,6 @@
 package app.book.navigation;
 
 /** Holds the size of a book being downloaded, once the server has told it. */
-public interface ProgressViewModel {
+public interface DownloadSizeReceiver {
     void setDownloadSize(long downloadSize);
 }
