@@ -510,9 +510,9 @@ public final class MultiTypeHandler implements OnSuccessListener, FutureCallback
         // channel uses.
         EventCallback eventCallback = new EventCallback(this, 17);
         this.payload = eventCallback;
-        ProgressFragment progressFragment = new ProgressFragment(binaryMessenger, "flutter/backgesture", StandardCodec.INSTANCE, null);
-        this.holder = progressFragment;
-        progressFragment.setHandler(eventCallback);
+        MessageChannel channel = new MessageChannel(binaryMessenger, "flutter/backgesture", StandardCodec.INSTANCE, null);
+        this.holder = channel;
+        channel.setHandler(eventCallback);
     }
 
     public MultiTypeHandler(CardView cardView) {
