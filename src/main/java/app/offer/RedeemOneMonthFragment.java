@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks3.FragmentTransactions;
 
-import app.listener.BaseActivity;
+import app.listener.RetentionOfferScreen;
 import app.listener.LibraryActionListener;
 import app.network.ApiFactory;
 import app.basefragment.BaseFragment;
@@ -49,7 +49,7 @@ import app.contest.ViewModelInitializer;
  * Offer screen opened with a cancellation reason. Arguments are read in onCreate, and the page
  * text comes from the view model's details request.
  */
-public final class RedeemOneMonthFragment extends BaseFragment implements BackActionListener, LibraryActionListener, BaseActivity {
+public final class RedeemOneMonthFragment extends BaseFragment implements BackActionListener, LibraryActionListener, RetentionOfferScreen {
 
     /** The offer screen shown for cancel reason cancelReasonType; offerDetails reads "discount-months". */
     public static RedeemOneMonthFragment newInstance(CancellationReason cancelReasonType, boolean isEligibleForPause, String cancelReasonText, boolean isRedeemOneMonthFree, String offerDetails) {

@@ -38,7 +38,7 @@ import app.databinding2.MyOldLibraryItemBinding;
 
 import app.base.RtlBaseActivity;
 
-import app.listener.BaseActivity;
+import app.listener.RetentionOfferScreen;
 
 import app.util6.ApiErrorHandler;
 
@@ -297,7 +297,7 @@ public final class ApiCallbackHandler implements k_2 {
                     result.attachment2 = "";
                     EventBus.getDefault().post(result);
 
-                    RedeemOneMonthFragment fragment = (RedeemOneMonthFragment) ((BaseActivity) target);
+                    RedeemOneMonthFragment fragment = (RedeemOneMonthFragment) ((RetentionOfferScreen) target);
                     ReaderUtils.closeFragment(fragment);
                     CancellationReason reasonType = fragment.cancelReasonType;
                     // A missing cancelReasonType stops the flow here. If the call above returns,
@@ -485,7 +485,7 @@ public final class ApiCallbackHandler implements k_2 {
             case 8: {
                 EventLogger.checkFailureArgs(call, "call", error, "t", error);
                 ((RtlBaseActivity) extra).runOnUiThread(new ActionRunner(error, 25));
-                ((BaseActivity) target).getClass();
+                ((RetentionOfferScreen) target).getClass();
                 return;
             }
             case 9: {
