@@ -44,7 +44,7 @@ public final class MeasurementClient {
                 BuildersKt.async(
                     CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new LoadProgressCoroutine(this, null)));
+                    new GetMeasurementApiStatusCoroutine(this, null)));
     }
 
     public ListenableFuture registerSource(Uri attributionSource,
@@ -55,7 +55,7 @@ public final class MeasurementClient {
                 BuildersKt.async(
                     CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new EmulatorCheckJob(this, attributionSource, inputEvent, null)));
+                    new RegisterSourceCoroutine(this, attributionSource, inputEvent, null)));
     }
 
     public ListenableFuture registerTrigger(Uri trigger) {
@@ -66,7 +66,7 @@ public final class MeasurementClient {
                 BuildersKt.async(
                     CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new AudioBookDao(this, trigger, null)));
+                    new RegisterTriggerCoroutine(this, trigger, null)));
     }
 
     public ListenableFuture registerWebSource(
