@@ -2,7 +2,7 @@ package app.chapter;
 
 import com.facebook.login.LoginClient;
 
-/** A Facebook device login request waiting in ChapterSelectionDialog until the user confirms. */
+/** A Facebook device login request waiting in DeviceLoginDialog until the user confirms. */
 public final class ChapterSelectionJob {
     public final LoginClient.Request request;
 

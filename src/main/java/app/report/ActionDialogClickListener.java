@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.auth.guard.LoginGuard;
 import app.basefragment.BaseFragment;
-import app.chapter.ChapterSelectionDialog;
+import app.chapter.DeviceLoginDialog;
 import app.chapter.ChapterSelectionJob;
 import com.facebook.login.LoginManager;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
@@ -157,19 +157,19 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 }
                 return;
             case 9:
-                ChapterSelectionDialog chapterSelectionDialog = (ChapterSelectionDialog) obj;
-                int i9 = ChapterSelectionDialog.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(chapterSelectionDialog, "this$0");
+                DeviceLoginDialog loginDialog = (DeviceLoginDialog) obj;
+                int i9 = DeviceLoginDialog.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(loginDialog, "this$0");
                 // The view is rebuilt even when dialog is null, and the pending job is still
                 // applied if one exists.
-                View createView = chapterSelectionDialog.createView(false);
-                Dialog dialog2 = chapterSelectionDialog.dialog;
+                View createView = loginDialog.createView(false);
+                Dialog dialog2 = loginDialog.dialog;
                 if (dialog2 != null) {
                     dialog2.setContentView(createView);
                 }
-                ChapterSelectionJob chapterSelectionJob = chapterSelectionDialog.pendingJob;
+                ChapterSelectionJob chapterSelectionJob = loginDialog.pendingJob;
                 if (chapterSelectionJob != null) {
-                    chapterSelectionDialog.applyJob(chapterSelectionJob);
+                    loginDialog.applyJob(chapterSelectionJob);
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import com.facebook.login.LoginClient;
  * case 9) uses: the dialog it shows, the login request it started last (pendingJob), createView to
  * build the login view again and applyJob to start that request anew.
  */
-public class ChapterSelectionDialog extends DeviceAuthDialog {
+public class DeviceLoginDialog extends DeviceAuthDialog {
     public static final int DEFAULT_FLAG = 0;
 
     public Dialog dialog;
