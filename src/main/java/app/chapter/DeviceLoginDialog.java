@@ -16,7 +16,7 @@ public class DeviceLoginDialog extends DeviceAuthDialog {
     public static final int DEFAULT_FLAG = 0;
 
     public Dialog dialog;
-    public ChapterSelectionJob pendingJob;
+    public PendingLoginRequest pendingJob;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public class DeviceLoginDialog extends DeviceAuthDialog {
 
     @Override
     public void startLogin(LoginClient.Request request) {
-        pendingJob = new ChapterSelectionJob(request);
+        pendingJob = new PendingLoginRequest(request);
         super.startLogin(request);
     }
 
@@ -36,7 +36,7 @@ public class DeviceLoginDialog extends DeviceAuthDialog {
     }
 
     /** Starts the given login request again. */
-    public void applyJob(ChapterSelectionJob job) {
+    public void applyJob(PendingLoginRequest job) {
         startLogin(job.request);
     }
 }

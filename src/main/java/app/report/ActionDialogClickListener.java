@@ -8,7 +8,7 @@ import android.view.View;
 import app.auth.guard.LoginGuard;
 import app.basefragment.BaseFragment;
 import app.chapter.DeviceLoginDialog;
-import app.chapter.ChapterSelectionJob;
+import app.chapter.PendingLoginRequest;
 import com.facebook.login.LoginManager;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.databinding2.FormBinding;
@@ -167,9 +167,9 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 if (dialog2 != null) {
                     dialog2.setContentView(createView);
                 }
-                ChapterSelectionJob chapterSelectionJob = loginDialog.pendingJob;
-                if (chapterSelectionJob != null) {
-                    loginDialog.applyJob(chapterSelectionJob);
+                PendingLoginRequest pendingRequest = loginDialog.pendingJob;
+                if (pendingRequest != null) {
+                    loginDialog.applyJob(pendingRequest);
                     return;
                 }
                 return;
