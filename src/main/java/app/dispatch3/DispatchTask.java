@@ -34,7 +34,7 @@ import uy.t0_2;
 
 import appinstance.HandlePopup;
 
-import binding.SelectableItemBinding;
+import binding.ItemSelection;
 
 import bridge.AppBinding;
 
@@ -278,7 +278,7 @@ public final class DispatchTask implements Runnable {
             }
             case 25: {
                 KeyInputHandler handler = (KeyInputHandler) target;
-                SelectableItemBinding selection = (SelectableItemBinding) firstArg;
+                ItemSelection selection = (ItemSelection) firstArg;
                 KeyEvent keyEvent = (KeyEvent) secondArg;
                 handler.getClass();
                 // The key is handled using the KeyEvent's own event time, not the time this task

@@ -1,11 +1,11 @@
 package binding;
 
 /** A selected item and its position. */
-public class SelectableItemBinding {
+public class ItemSelection {
     public final int position;
     public final Object item;
 
-    public SelectableItemBinding(int position, Object item) {
+    public ItemSelection(int position, Object item) {
         this.position = position;
         this.item = item;
     }
