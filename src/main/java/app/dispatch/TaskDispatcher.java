@@ -71,7 +71,7 @@ import app.ui.action.RouteTitle;
 import app.ui.action.ItemSource;
 import app.ui.action.ReaderFontItemBinding;
 import app.ui.action.ReaderItem;
-import app.ui.action.ReaderThemeItemBinding;
+import app.ui.action.CallerInfo;
 import app.util.TaskListener;
 import app.video.FrameReleaseHelper;
 import collections.ArgumentChecks;
@@ -306,7 +306,7 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
                     connectionController.sessionFlags = response.sessionFlags;
                     connectionController.uid = response.uid;
                     connectionController.pid = response.pid;
-                    ReaderThemeItemBinding bindingInfo = connectionController.bindingInfo = ConnectionController.createBinding(response.uid, response.pid);
+                    CallerInfo bindingInfo = connectionController.bindingInfo = ConnectionController.createBinding(response.uid, response.pid);
                     int i2 = response.stateFlags;
                     int i3 = connectionController.sessionFlags;
                     connectionController.sessionState = SessionFactory.create(i2, i3, bindingInfo);

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.os.IBinder;
 
-import app.ui.action.ReaderThemeItemBinding;
+import app.ui.action.CallerInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public class ConnectionController {
     public int sessionFlags;
     public int uid;
     public int pid;
-    public ReaderThemeItemBinding bindingInfo;
+    public CallerInfo bindingInfo;
     public Object sessionState;
     public PlaybackState playbackState = new PlaybackState(0);
     public final IBinder.DeathRecipient deathRecipient;
@@ -28,8 +28,8 @@ public class ConnectionController {
         this.deathRecipient = callback::release;
     }
 
-    public static ReaderThemeItemBinding createBinding(int uid, int pid) {
-        return new ReaderThemeItemBinding(uid, pid);
+    public static CallerInfo createBinding(int uid, int pid) {
+        return new CallerInfo(uid, pid);
     }
 
     public boolean isConnected() {

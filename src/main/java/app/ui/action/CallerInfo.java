@@ -1,11 +1,11 @@
 package app.ui.action;
 
 /** The uid and pid a session binding was made for. */
-public final class ReaderThemeItemBinding {
+public final class CallerInfo {
     public final int uid;
     public final int pid;
 
-    public ReaderThemeItemBinding(int uid, int pid) {
+    public CallerInfo(int uid, int pid) {
         this.uid = uid;
         this.pid = pid;
     }
