@@ -61,7 +61,7 @@ import app.tasks.SessionHandler;
 import app.tasks.StateObserver;
 import app.tasks.SurfaceReceiver;
 import app.tasks.TaskUtils;
-import app.text.SelectableItemBinding;
+import app.text.InputContent;
 import app.theme.ThemeItem;
 import app.time.Duration;
 import app.timeline.ItemHandler;
@@ -221,7 +221,7 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
         return NumberUtils.clamp((c * sampleTable.timeBase) / 1000000L, 0L, sampleTable.sampleCount - 1L);
     }
 
-    public final boolean commitContent(SelectableItemBinding binding, int flags, Bundle bundle) {
+    public final boolean commitContent(InputContent binding, int flags, Bundle bundle) {
         View view = (View) this.payload;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean accepted = false;

@@ -1,10 +1,10 @@
 package app.text;
 
 /** Holds the content an input method commits. */
-public class SelectableItemBinding {
+public class InputContent {
     public final Object content;
 
-    public SelectableItemBinding(Object content) {
+    public InputContent(Object content) {
         this.content = content;
     }
 }
