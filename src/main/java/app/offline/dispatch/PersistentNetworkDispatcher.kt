@@ -3,7 +3,7 @@ package app.offline.dispatch
 import app.analytics.AnalyticsTracker
 import app.audio.cache.syncCachedSessions
 import app.aldarel.ConnectivityListener
-import app.callbacks3.ReaderThemeItemBinding
+import app.callbacks3.RequestTypes
 import app.errors.ErrorReporter
 import app.events.EventLogger
 import app.logging.AppLogger
@@ -58,7 +58,7 @@ object PersistentNetworkDispatcher : ConnectivityListener {
             // The backend named by the base-URL setting (ApiFactory.baseUrl).
             url = ApiFactory.baseUrl() + dispatchModel.url
             queries = dispatchModel.queries
-            type = ReaderThemeItemBinding.toRequestType(dispatchModel.type)
+            type = RequestTypes.toRequestType(dispatchModel.type)
             uid = UUID.randomUUID().toString()
         }
     }
