@@ -85,7 +85,7 @@ class ClickDispatcher(
             }
 
             1 -> {
-                val holder = target as ReaderDebugSpanItemBinding
+                val holder = target as SettingViewHolder
                 val position = holder.bindingAdapterPosition
                 val playerControlView = holder.controlView
                 val settingsView = playerControlView.A

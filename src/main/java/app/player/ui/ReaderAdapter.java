@@ -134,7 +134,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
-                ReaderDebugSpanItemBinding itemHolder = (ReaderDebugSpanItemBinding) holder;
+                SettingViewHolder itemHolder = (SettingViewHolder) holder;
                 // Hidden rows are collapsed to 0 by 0 layout params rather than removed.
                 // getItemCount still counts them, so positions stay aligned with the titles array.
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
@@ -409,7 +409,7 @@ public final class ReaderAdapter extends RecyclerView.Adapter {
                 PlayerControlView phc = (PlayerControlView) this.host;
                 View view = LayoutInflater.from(phc.getContext())
                         .inflate(R.layout.exo_styled_settings_list_item, viewGroup, false);
-                return new ReaderDebugSpanItemBinding(phc, view);
+                return new SettingViewHolder(phc, view);
             }
             case 1: {
                 HighlightClickListener listener = (HighlightClickListener) this.extra;

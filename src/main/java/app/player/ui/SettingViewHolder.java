@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.R;
 
 /** A row of the player's settings list (ReaderAdapter mode 0): a title, a subtitle and an icon. */
-public final class ReaderDebugSpanItemBinding extends RecyclerView.ViewHolder {
+public final class SettingViewHolder extends RecyclerView.ViewHolder {
     public final PlayerControlView controlView;
     public final TextView titleText;
     public final TextView subtitleText;
     public final ImageView iconView;
 
-    public ReaderDebugSpanItemBinding(PlayerControlView host, View itemView) {
+    public SettingViewHolder(PlayerControlView host, View itemView) {
         super(itemView);
         this.controlView = host;
         this.titleText = itemView.findViewById(R.id.exo_main_text);
