@@ -25,7 +25,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.instabug.library.OnSdkDismissCallback;
 
 import androidx.media3.common.FlagSet;
-import media.ReaderFontItemBinding;
+import media.PlayerListener;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -642,12 +642,12 @@ public final class CallbackRouter
   }
 
   /**
-   * The binding must be a ReaderFontItemBinding. Mode 11 reports a playback error wrapping a
+   * The binding must be a PlayerListener. Mode 11 reports a playback error wrapping a
    * timeout, and other modes request an update.
    */
   @Override
   public void invoke(Object binding) {
-    ReaderFontItemBinding item = (ReaderFontItemBinding) binding;
+    PlayerListener item = (PlayerListener) binding;
     switch (this.mode) {
       case 11:
         {
