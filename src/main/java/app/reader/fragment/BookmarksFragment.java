@@ -18,7 +18,7 @@ import app.reader.adapter.BookmarkClickListener;
 import unnamed.ErrorLogger;
 
 import app.reader.layout.ReaderResource;
-import layout.SelectableItemBinding;
+import layout.PanelFocusCoroutine;
 
 import app.reader.ui.BaseReaderFragment;
 
@@ -91,7 +91,7 @@ public final class BookmarksFragment extends BaseReaderFragment implements Bookm
         // An exception here is only logged, so initViews never fails while binding the back
         // button.
         try {
-            f_2.h(f_2.a(Dispatchers.getDefault()), null, 0, new SelectableItemBinding(backButton, null), 3);
+            f_2.h(f_2.a(Dispatchers.getDefault()), null, 0, new PanelFocusCoroutine(backButton, null), 3);
         } catch (Exception exception) {
             ErrorLogger.logException(exception);
         }

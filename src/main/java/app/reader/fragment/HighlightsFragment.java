@@ -21,7 +21,7 @@ import app.reader.adapter.HighlightClickListener;
 import unnamed.ErrorLogger;
 
 import app.reader.layout.ReaderResource;
-import layout.SelectableItemBinding;
+import layout.PanelFocusCoroutine;
 
 import app.reader.ui.BaseReaderFragment;
 
@@ -79,7 +79,7 @@ public final class HighlightsFragment extends BaseReaderFragment implements High
         ImageView backButton = highlightsBinding.bookmarkImage;
         // Failures here are only logged, so view setup still completes.
         try {
-            f_2.h(f_2.a(Dispatchers.getDefault()), null, 0, new SelectableItemBinding(backButton, null), 3);
+            f_2.h(f_2.a(Dispatchers.getDefault()), null, 0, new PanelFocusCoroutine(backButton, null), 3);
         } catch (Exception exception) {
             ErrorLogger.logException(exception);
         }

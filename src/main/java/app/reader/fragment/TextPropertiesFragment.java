@@ -31,7 +31,7 @@ import app.persistence.ReaderUtils;
 
 import app.reader.layout.LayoutHelper;
 import app.reader.layout.ReaderResource;
-import layout.SelectableItemBinding;
+import layout.PanelFocusCoroutine;
 
 import util.ListUtils;
 
@@ -229,7 +229,7 @@ public final class TextPropertiesFragment extends BaseReaderFragment implements 
         ImageButton shrinkButton = bi.readerTextAttributesFontShrinkBtn;
         // Failures here are only logged.
         try {
-            f_2.h(f_2.a(Dispatchers.getDefault()), null, 0, new SelectableItemBinding(shrinkButton, null), 3);
+            f_2.h(f_2.a(Dispatchers.getDefault()), null, 0, new PanelFocusCoroutine(shrinkButton, null), 3);
         } catch (Exception exception) {
             ErrorLogger.logException(exception);
         }

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  * Launched when a reader panel opens: moves the accessibility focus to the panel's first control
  * (its back or shrink button), on the view's own thread.
  */
-public final class SelectableItemBinding extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PanelFocusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
 
-    public SelectableItemBinding(View view, Continuation completion) {
+    public PanelFocusCoroutine(View view, Continuation completion) {
         super(2, completion);
         this.view = view;
     }
@@ -28,11 +28,11 @@ public final class SelectableItemBinding extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SelectableItemBinding) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PanelFocusCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object scope, Continuation completion) {
-        return new SelectableItemBinding(view, completion);
+        return new PanelFocusCoroutine(view, completion);
     }
 }
