@@ -64,7 +64,7 @@ import app.drivemode.TextState;
 
 import com.bumptech.glide.util.Executors;
 
-import factories.CustomView2Binding;
+import factories.CustomViewLazyInitializer;
 
 import java.util.Objects;
 
@@ -111,7 +111,7 @@ public final class AudioBookDriveModeView extends ConstraintLayout {
         // The layout is inflated straight into this view.
         this.binding = (AudioPlayerBinding) DataBindingUtil.inflate(from, R.layout.audio_book_player_drive_mode_view, this, true, null);
         // The controller is created on first use, not here.
-        this.driveModeControllerLazy = LazyKt.lazy(new CustomView2Binding(context, 2));
+        this.driveModeControllerLazy = LazyKt.lazy(new CustomViewLazyInitializer(context, 2));
         g_2.Y(this);
     }
 

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * Builds, on first use, what a custom view keeps lazily; kind 2 is the drive-mode view's
  * DriveModeController.
  */
-public final class CustomView2Binding implements Function0<Object> {
+public final class CustomViewLazyInitializer implements Function0<Object> {
     public final Context context;
     public final int kind;
 
-    public CustomView2Binding(Context context, int kind) {
+    public CustomViewLazyInitializer(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
