@@ -61,17 +61,17 @@ import app.tasks.SessionHandler;
 import app.tasks.StateObserver;
 import app.tasks.SurfaceReceiver;
 import app.tasks.TaskUtils;
-import app.text.SelectableItemBinding;
+import app.text.InputContent;
 import app.theme.ThemeItem;
 import app.time.Duration;
 import app.timeline.ItemHandler;
 import app.timeline.SampleTable;
 import app.adapter.ActionClickListener;
-import app.ui.action.BookDetailsViewModel;
+import app.ui.action.RouteTitle;
 import app.ui.action.ItemSource;
 import app.ui.action.ReaderFontItemBinding;
 import app.ui.action.ReaderItem;
-import app.ui.action.ReaderThemeItemBinding;
+import app.ui.action.CallerInfo;
 import app.util.TaskListener;
 import app.video.FrameReleaseHelper;
 import collections.ArgumentChecks;
@@ -180,14 +180,14 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
 
     @Override
     public final int score(Object obj) {
-        BookDetailsViewModel bookDetailsViewModel = (BookDetailsViewModel) this.payload;
+        RouteTitle routeTitle = (RouteTitle) this.payload;
         RouteMatch store = (RouteMatch) obj;
         Pattern pattern = RoutePatterns.PATTERN;
         store.getClass();
-        String title = bookDetailsViewModel.title;
+        String title = routeTitle.title;
         String path = store.path;
-        boolean pathMatches = path.equals(title) || path.equals(RoutePatterns.buildPath(bookDetailsViewModel));
-        if (!pathMatches || !store.matches(bookDetailsViewModel, false)) {
+        boolean pathMatches = path.equals(title) || path.equals(RoutePatterns.buildPath(routeTitle));
+        if (!pathMatches || !store.matches(routeTitle, false)) {
             return 0;
         }
         return 1;
@@ -221,7 +221,7 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
         return NumberUtils.clamp((c * sampleTable.timeBase) / 1000000L, 0L, sampleTable.sampleCount - 1L);
     }
 
-    public final boolean commitContent(SelectableItemBinding binding, int flags, Bundle bundle) {
+    public final boolean commitContent(InputContent binding, int flags, Bundle bundle) {
         View view = (View) this.payload;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean accepted = false;
@@ -306,7 +306,7 @@ public final class TaskDispatcher implements ResultCallback, Callback2, ResultAc
                     connectionController.sessionFlags = response.sessionFlags;
                     connectionController.uid = response.uid;
                     connectionController.pid = response.pid;
-                    ReaderThemeItemBinding bindingInfo = connectionController.bindingInfo = ConnectionController.createBinding(response.uid, response.pid);
+                    CallerInfo bindingInfo = connectionController.bindingInfo = ConnectionController.createBinding(response.uid, response.pid);
                     int i2 = response.stateFlags;
                     int i3 = connectionController.sessionFlags;
                     connectionController.sessionState = SessionFactory.create(i2, i3, bindingInfo);

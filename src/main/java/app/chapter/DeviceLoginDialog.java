@@ -12,11 +12,11 @@ import com.facebook.login.LoginClient;
  * case 9) uses: the dialog it shows, the login request it started last (pendingJob), createView to
  * build the login view again and applyJob to start that request anew.
  */
-public class ChapterSelectionDialog extends DeviceAuthDialog {
+public class DeviceLoginDialog extends DeviceAuthDialog {
     public static final int DEFAULT_FLAG = 0;
 
     public Dialog dialog;
-    public ChapterSelectionJob pendingJob;
+    public PendingLoginRequest pendingJob;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public class ChapterSelectionDialog extends DeviceAuthDialog {
 
     @Override
     public void startLogin(LoginClient.Request request) {
-        pendingJob = new ChapterSelectionJob(request);
+        pendingJob = new PendingLoginRequest(request);
         super.startLogin(request);
     }
 
@@ -36,7 +36,7 @@ public class ChapterSelectionDialog extends DeviceAuthDialog {
     }
 
     /** Starts the given login request again. */
-    public void applyJob(ChapterSelectionJob job) {
+    public void applyJob(PendingLoginRequest job) {
         startLogin(job.request);
     }
 }
