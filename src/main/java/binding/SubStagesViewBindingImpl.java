@@ -34,7 +34,7 @@ public final class SubStagesViewBindingImpl extends SubStagesViewBinding impleme
 
     private SubStagesViewBindingImpl(final View view, final Object[] bindings) {
         super(view, 0, null);
-        // I() overwrites this with 2 at the end of the constructor.
+        // invalidateAll() overwrites this with 2 at the end of the constructor.
         this.dirtyFlags = -1L;
         final ImageView imageView = (ImageView)bindings[3];
         final TextView textView = (TextView)bindings[2];
@@ -42,31 +42,31 @@ public final class SubStagesViewBindingImpl extends SubStagesViewBinding impleme
         (this.titleView = (TextView)bindings[1]).setTag((Object)this.titleView.getResources().getString(com.bellador.app.R.string.font_bold));
         this.setRootTag(view);
         this.mCallback1 = new SwitchingClickListener(this, 1, 0);
-        this.I();
+        this.invalidateAll();
     }
     
     @Override
-    public final void D() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only I() sets bit 2, so the listener is attached on the first D() after it.
+        // Only invalidateAll() sets bit 2, so the listener is attached on the first executeBindings() after it.
         if ((dirtyFlags & 0x2L) != 0x0L) {
             this.titleView.setOnClickListener((View.OnClickListener)this.mCallback1);
         }
     }
     
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -10,14 +10,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bellador.app.ui.custom_view.other.PagerSlidingTabStrip;
 
 import app.databinding2.LayoutBookHeaderRatingBinding;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of activity_writer: the writer header, the included rating header
  * (layout_book_header_rating) and the sections pager, under the names the writer screen reads; its
  * implementation is WriterProfileBinding.
  */
-public abstract class ActivityWriterBinding extends e_2 {
+public abstract class ActivityWriterBinding extends ViewDataBinding {
     public final TextView writerDetails;
     public final ImageView facebookButton;
     public final LinearLayout bioSection;
@@ -35,7 +35,7 @@ public abstract class ActivityWriterBinding extends e_2 {
             LinearLayout layoutAboutWriter, ImageView officialUrl, LayoutBookHeaderRatingBinding bookHeaderRating,
             PagerSlidingTabStrip sections, ViewPager2 sectionsPager, ImageView twitterUrl, TextView writerBio,
             ImageView writerImage, TextView writerName) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.writerDetails = birthDeathText;
         this.facebookButton = facebookUrl;
         this.bioSection = layoutAboutWriter;

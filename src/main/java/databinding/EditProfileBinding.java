@@ -10,10 +10,10 @@ import android.widget.ProgressBar;
 
 import com.bellador.app.R;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of activty_edit_profile (the legacy edit-profile screen): the profile form and its loading view. */
-public final class EditProfileBinding extends e_2 {
+public final class EditProfileBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     static {
@@ -47,7 +47,7 @@ public final class EditProfileBinding extends e_2 {
     }
 
     private EditProfileBinding(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         profileImage = (ImageView) bindings[1];
         firstNameInput = (EditText) bindings[2];
         lastNameInput = (EditText) bindings[3];
@@ -61,6 +61,6 @@ public final class EditProfileBinding extends e_2 {
         loadingView = (ProgressBar) bindings[11];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 }

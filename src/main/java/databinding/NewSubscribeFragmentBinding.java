@@ -14,13 +14,13 @@ import com.bellador.app.ui.custom_view.design_new.SubscriptionStagesFragment;
 import com.bellador.app.ui.fragments.subscribe.promo_code.PromoCodeView;
 
 import app.checkout.SubscribeFragment;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding of new_subscribe_fragment: the views its implementation (NewSubscribeFragmentBindingImpl) maps and
  * hands in, and the bound fragment (viewModel).
  */
-public abstract class NewSubscribeFragmentBinding extends e_2 {
+public abstract class NewSubscribeFragmentBinding extends ViewDataBinding {
     public final SubscriptionBenefitsSheet banner;
     public final TextView monthlyPrice;
     public final TextView yearlyPrice;
@@ -45,7 +45,7 @@ public abstract class NewSubscribeFragmentBinding extends e_2 {
             TextView planDetails, PromoCodeView promoCodeView, ConstraintLayout rootContainer,
             SubscriptionStagesFragment stages, TextView trialSubtitle, Button otherSubscribe, TextView checkoutText,
             TextView packagesTitle) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.banner = banner;
         this.monthlyPrice = monthlyPrice;
         this.yearlyPrice = yearlyPrice;

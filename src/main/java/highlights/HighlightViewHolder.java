@@ -32,7 +32,7 @@ public final class HighlightViewHolder extends RecyclerView.ViewHolder {
         this.activity = activity;
         this.binding = (HighlightItemBaseBinding) DataBindingUtil.bind(itemView);
         this.binding.presenter = this;
-        this.binding.I();
+        this.binding.invalidateAll();
     }
 
     /**

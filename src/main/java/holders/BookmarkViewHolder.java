@@ -27,7 +27,7 @@ public final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         this.readerActivity = readerActivity;
         this.binding = (ReaderBookMarkCellBinding) DataBindingUtil.bind(itemView);
         this.binding.presenter = this;
-        this.binding.I();
+        this.binding.invalidateAll();
     }
 
     /**

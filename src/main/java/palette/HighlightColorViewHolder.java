@@ -19,6 +19,6 @@ public final class HighlightColorViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.binding = (HighlightColorBaseBinding) DataBindingUtil.bind(itemView);
         this.binding.presenter = this;
-        this.binding.I();
+        this.binding.invalidateAll();
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.bellador.app.R;
 import com.bellador.app.ui.activities.setting.MySubscriptionDetailsActivity;
 
@@ -12,7 +14,7 @@ import com.bellador.app.ui.activities.setting.MySubscriptionDetailsActivity;
  * Binding of activity_my_subscribtion (the legacy subscription details screen): the details text and the
  * button that opens the store's subscription management through the bound activity.
  */
-public final class SubscriptionBinding extends n2.e_2 {
+public final class SubscriptionBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     static {
@@ -29,12 +31,12 @@ public final class SubscriptionBinding extends n2.e_2 {
     }
 
     private SubscriptionBinding(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         subscriptionDetails = (TextView) bindings[1];
         manageSubscription = (Button) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     public MySubscriptionDetailsActivity getActivity() {

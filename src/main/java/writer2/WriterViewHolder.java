@@ -24,7 +24,7 @@ public final class WriterViewHolder extends RecyclerView.ViewHolder {
         public WriterViewHolder(View view) {
             super(view);
             // static reads whose values are not used
-            int staticValue = ItemWriterBinding.r;
+            int staticValue = ItemWriterBinding.ROOT_INDEX;
             DataBinderMapperImpl mapper = DataBindingUtil.mapper;
             // The cast on the next line throws ClassCastException if item_writer yields a binding
             // other than WriterBinding.

@@ -33,7 +33,7 @@ public abstract class ViewDataBinding {
     public ViewDataBinding containingBinding;
     public LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
-    private boolean mBridging;
+    private boolean mIsExecutingPendingBindings;
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -56,37 +56,17 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    // The generated classes override either these names or their short aliases (n2.e_2); each
-    // pair calls across once, so whichever one a class overrides is the one that runs.
+    // The generated classes override these three; a class that binds nothing keeps them.
     public void executeBindings() {
-        bridge(0);
     }
 
     public boolean hasPendingBindings() {
-        return bridge(1);
+        return false;
     }
 
     /** Marks every binding dirty (a generated class sets its flags) and runs executeBindings on the next frame. */
     public void invalidateAll() {
-        bridge(2);
         postRebind();
-    }
-
-    /** Hook for the short aliases; 0 = executeBindings, 1 = hasPendingBindings, 2 = invalidateAll. */
-    protected boolean bridged(int which) {
-        return false;
-    }
-
-    private boolean bridge(int which) {
-        if (mBridging) {
-            return false;
-        }
-        mBridging = true;
-        try {
-            return bridged(which);
-        } finally {
-            mBridging = false;
-        }
     }
 
     /** Runs the bindings of another binding, one that this binding includes. */
@@ -115,7 +95,17 @@ public abstract class ViewDataBinding {
             containingBinding.executePendingBindings();
             return;
         }
-        executeBindings();
+        // A binding whose executeBindings asks an included binding to run comes back here through
+        // that binding; the run already under way covers it.
+        if (mIsExecutingPendingBindings) {
+            return;
+        }
+        mIsExecutingPendingBindings = true;
+        try {
+            executeBindings();
+        } finally {
+            mIsExecutingPendingBindings = false;
+        }
     }
 
     /** Schedules executePendingBindings on the main thread, once per batch of changes. */

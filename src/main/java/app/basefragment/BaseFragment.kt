@@ -23,7 +23,7 @@ import com.bellador.reader.ui.view.loading.LoadingView
 import com.bumptech.glide.g_2
 import defaults.Defaults
 import androidx.databinding.DataBindingUtil
-import n2.e_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * Subclasses supply a nonzero layoutId and a screenName, and do their view setup in setupViews.
@@ -31,7 +31,7 @@ import n2.e_2
 abstract class BaseFragment : Fragment(), ReaderFragmentListener {
 
     @get:JvmName("getViewDataBinding") @set:JvmName("setViewDataBinding")
-    var binding: e_2? = null
+    var binding: ViewDataBinding? = null
     /**
      * Set to true once a pop is requested and never reset in this class, so canUpdateUi stays
      * false for this instance afterwards.
@@ -101,7 +101,7 @@ abstract class BaseFragment : Fragment(), ReaderFragmentListener {
      * Returns the current binding, requiring it to have been initialized
      * in onCreateView before being accessed.
      */
-    fun requireBinding(): e_2 = binding!!
+    fun requireBinding(): ViewDataBinding = binding!!
 
     abstract fun setupViews()
 

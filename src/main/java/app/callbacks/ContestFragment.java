@@ -23,6 +23,7 @@ import app.contest.ContestAboutFragment;
 import app.contest.challenges.ContestChallengesFragment;
 import app.contest2.ContestTransactionsFragment;
 import androidx.core.os.BundleKt;
+import androidx.databinding.ViewDataBinding;
 import app.databinding2.GlobalBarBinding;
 import app.common.BooleanStrings;
 import glide.GlideRequests;
@@ -308,7 +309,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 			// An achievement or a contest reload both fetch the contest list again.
 			case 1:
 			case 2: {
-				n2.e_2 dataBinding = this.binding71;
+				ViewDataBinding dataBinding = this.binding71;
 				Intrinsics.checkNotNull(dataBinding);
 				Runnable r = new ContestTaskRunnable(this, 0);
 				dataBinding.getRoot().post(r);
@@ -330,7 +331,7 @@ public final class ContestFragment extends BaseFragment implements BackActionLis
 				// The contest is replaced before the refresh is posted, so the header and tabs
 				// read the new details.
 				viewModel.contest = details;
-				n2.e_2 dataBinding = this.binding71;
+				ViewDataBinding dataBinding = this.binding71;
 				Intrinsics.checkNotNull(dataBinding);
 				Runnable r = new ContestTaskRunnable(this, 1);
 				dataBinding.getRoot().post(r);

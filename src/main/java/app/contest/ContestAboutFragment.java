@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bellador.app.MainApplication;
@@ -183,7 +184,7 @@ public final class ContestAboutFragment extends BaseFragment {
             case onUserChanged: {
 
                 // The view may be gone by the time the event arrives on its background thread.
-                n2.e_2 binding = bi;
+                ViewDataBinding binding = bi;
                 if (binding != null) {
                     binding.getRoot().post(new ActionRunner(ContestAboutFragment.this, 4));
                 }

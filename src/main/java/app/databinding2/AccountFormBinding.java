@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 
 /**
  * Abstract holder that only stores the nineteen views it is handed.
  */
-public abstract class AccountFormBinding extends n2.e_2 {
+public abstract class AccountFormBinding extends ViewDataBinding {
 
     public static final int defaultValue = 0;
     /**
@@ -65,7 +66,7 @@ public abstract class AccountFormBinding extends n2.e_2 {
                               HelveticaTextView fourthTitle) {
         // The fields are assigned only after super returns. Any superclass code run during that
         // call sees them still null.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerLayout = headerLayout;
         this.fieldsLayout = fieldsLayout;
         this.rootContainer = rootContainer;

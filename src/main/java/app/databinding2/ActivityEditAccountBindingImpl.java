@@ -61,32 +61,32 @@ public final class ActivityEditAccountBindingImpl extends EditAccountBinding imp
         scrollView.setTag(null);
         setRootTag(root);
         saveClickListener = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
-        // The save listener is attached only after I() has set bit 0x2.
+        // The save listener is attached only after invalidateAll() has set bit 0x2.
         if ((l & 0x2L) != 0) {
             titleText.setOnClickListener(saveClickListener);
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }

@@ -10,13 +10,13 @@ import com.bellador.app.ui.activities.cusom_webview.WebViewActivity;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 import com.bellador.app.ui.custom_view.other.AdvancedWebView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View holder for a web view screen. Every view field is final and is set once in the constructor,
  * in the same order as the constructor's parameters.
  */
-public abstract class ActivityWebViewBinding extends e_2 {
+public abstract class ActivityWebViewBinding extends ViewDataBinding {
 
 	public final ImageView firstImage;
 	public final ImageView secondImage;
@@ -34,7 +34,7 @@ public abstract class ActivityWebViewBinding extends e_2 {
 	public WebViewActivity webViewActivity;
 
 	public ActivityWebViewBinding(Object _bindingComponent, View _root, ImageView firstImage, ImageView secondImage, ConstraintLayout rootLayout, ImageView thirdImage, HeaderView header, ProgressBar progressBar, ImageView fourthImage, AdvancedWebView webView) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.firstImage = firstImage;
 		this.secondImage = secondImage;
 		this.rootLayout = rootLayout;

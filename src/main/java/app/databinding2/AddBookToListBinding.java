@@ -9,7 +9,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 
 /**
- * Binds a layout with eight looked-up views and no variables, so D() only has to clear the dirty
+ * Binds a layout with eight looked-up views and no variables, so executeBindings() only has to clear the dirty
  * flags.
  */
 public final class AddBookToListBinding extends AddToListBinding {
@@ -44,11 +44,11 @@ public final class AddBookToListBinding extends AddToListBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Field initializers run after super(...) returns, so this replaces the all-ones
                 // start value with the single bit 0x1.
@@ -58,7 +58,7 @@ public final class AddBookToListBinding extends AddToListBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public final class AddBookToListBinding extends AddToListBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -54,7 +54,7 @@ public final class AddCardBinding extends CardPaymentBinding implements ClickHan
         this.cardClickListener = new SwitchingClickListener(this, 3, 0);
         this.backClickListener = new SwitchingClickListener(this, 1, 0);
         this.skipClickListener = new SwitchingClickListener(this, 2, 0);
-        I();
+        invalidateAll();
     }
 
     static {
@@ -71,7 +71,7 @@ public final class AddCardBinding extends CardPaymentBinding implements ClickHan
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -87,14 +87,14 @@ public final class AddCardBinding extends CardPaymentBinding implements ClickHan
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

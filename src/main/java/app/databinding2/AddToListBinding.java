@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 import com.bellador.app.ui.fragments.book_details.presentation.custom_views.AddBookToListView;
 
@@ -11,7 +13,7 @@ import com.bellador.app.ui.fragments.book_details.presentation.custom_views.AddB
  * Holds two AddBookToListView instances plus an icon, label and progress bar. The order of the two
  * list views in the constructor decides which field each one fills.
  */
-public abstract class AddToListBinding extends n2.e_2 {
+public abstract class AddToListBinding extends ViewDataBinding {
 
     /**
      * Fixed at 0 by the static block.
@@ -32,7 +34,7 @@ public abstract class AddToListBinding extends n2.e_2 {
      * and silently exchanges the two fields.
      */
     public AddToListBinding(final Object bindingComponent, final View root, final AddBookToListView addBookToListView, final AddBookToListView addBookToListView2, final ImageView imageView, final HelveticaTextView helveticaTextView, final ProgressBar progressBar) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.addToWishlistView = addBookToListView;
         this.addToReadListView = addBookToListView2;
         this.actionIcon = imageView;

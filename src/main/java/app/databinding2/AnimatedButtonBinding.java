@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 import cancellation.SubscribeResultFragment;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Holds the animated-button views plus a mutable viewModel.
  */
-public abstract class AnimatedButtonBinding extends e_2 {
+public abstract class AnimatedButtonBinding extends ViewDataBinding {
 
     public final LottieAnimationView animationView;
     public final LottieAnimationView ncLoading;
@@ -49,7 +49,7 @@ public abstract class AnimatedButtonBinding extends e_2 {
     public final ImageView trialNoteView;
 
     public AnimatedButtonBinding(Object dataBindingComponent, View view, LottieAnimationView animationView, Button actionButton, ConstraintLayout root, ImageView iconView, TextView titleView, TextView subtitleView) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.animationView = animationView;
         this.ncLoading = this.animationView;
         this.actionButton = actionButton;

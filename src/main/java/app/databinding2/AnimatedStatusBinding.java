@@ -8,14 +8,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.renlatix.PaymentReminderFragment;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a status screen with a Lottie animation, three images and five texts. viewModel stays
  * null until assigned.
  */
 public abstract class AnimatedStatusBinding
-extends e_2 {
+extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final TextView captionView;
     public final TextView desc;
@@ -35,7 +35,7 @@ extends e_2 {
 
     public AnimatedStatusBinding(Object object, View view, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView3, LottieAnimationView lottieAnimationView, TextView textView4, TextView textView5) {
         // Arguments are stored in order, with the animation between the caption and value texts.
-        super(view, 0, object);
+        super(object, view, 0);
         this.titleView = textView;
         this.actionButton = this.titleView;
         this.subtitleView = textView2;

@@ -64,7 +64,7 @@ public final class AnimatedStatusBindingImpl extends AnimatedStatusBinding imple
 
   private AnimatedStatusBindingImpl(final View view, final Object[] objects) {
     super(null, view , (TextView)objects[1], (TextView)objects[3], (ImageView)objects[9], (ImageView)objects[11], (ImageView)objects[4], (TextView)objects[8], (LottieAnimationView)objects[10], (TextView)objects[2], (TextView)objects[7]);
-    // Every bit stays set until I() replaces the mask with 2 at the end of construction.
+    // Every bit stays set until invalidateAll() replaces the mask with 2 at the end of construction.
     dirtyFlags = -1;
     titleView.setTag(null);
     subtitleView.setTag(null);
@@ -77,12 +77,12 @@ public final class AnimatedStatusBindingImpl extends AnimatedStatusBinding imple
     secondaryActionListener = new SwitchingClickListener(this, 2, 0);
     primaryActionListener = new SwitchingClickListener(this, 1, 0);
     closeListener = new SwitchingClickListener(this, 3, 0);
-    // Runs last so the listeners exist before bit 2 asks D() to attach them.
-    I();
+    // Runs last so the listeners exist before bit 2 asks executeBindings() to attach them.
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     long l0;
     synchronized (this) {
       l0 = dirtyFlags;
@@ -97,7 +97,7 @@ public final class AnimatedStatusBindingImpl extends AnimatedStatusBinding imple
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -107,7 +107,7 @@ public final class AnimatedStatusBindingImpl extends AnimatedStatusBinding imple
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }

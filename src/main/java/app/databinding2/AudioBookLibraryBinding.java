@@ -13,7 +13,7 @@ import com.bellador.app.ui.custom_view.library.MyLibraryEmptyReadListView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * mDirtyFlags starts at -1, so every bit is set until the constructor's I() lowers it to 1.
+ * mDirtyFlags starts at -1, so every bit is set until the constructor's invalidateAll() lowers it to 1.
  */
 public final class AudioBookLibraryBinding extends LibraryListBinding {
 
@@ -51,11 +51,11 @@ public final class AudioBookLibraryBinding extends LibraryListBinding {
 
         // Runs last, after the root tag is cleared and M has run, so the flag is raised on a fully
         // built binding.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         // Clears every dirty bit. This binding has no views to update from the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -63,14 +63,14 @@ public final class AudioBookLibraryBinding extends LibraryListBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,7 @@ import com.bellador.app.ui.fragments.audio_book.presentation.drive_mode.custom_v
  * Abstract holder for 29 player views supplied by a subclass. Every field is final and set once in
  * the constructor.
  */
-public abstract class AudioBookPlayerBinding extends n2.e_2 {
+public abstract class AudioBookPlayerBinding extends ViewDataBinding {
 
     /**
      * Always 0; passed to super as the second argument.
@@ -98,7 +99,7 @@ public abstract class AudioBookPlayerBinding extends n2.e_2 {
                                      TextView speedText) {
         // The view fields are assigned only after super(...) returns, so they are still null while
         // the superclass constructor runs.
-        super(root, DEFAULT_FLAGS, bindingComponent);
+        super(bindingComponent, root, DEFAULT_FLAGS);
         this.closeButton = closeButton;
         this.playerContainer = playerContainer;
         this.downloadView = downloadView;

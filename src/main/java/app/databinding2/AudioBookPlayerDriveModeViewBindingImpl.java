@@ -26,7 +26,7 @@ public final class AudioBookPlayerDriveModeViewBindingImpl extends AudioPlayerBi
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts with every bit set. The constructor's I() then replaces it with 1.
+     * Starts with every bit set. The constructor's invalidateAll() then replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -43,10 +43,10 @@ public final class AudioBookPlayerDriveModeViewBindingImpl extends AudioPlayerBi
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
 
         // Flags are copied and cleared under the lock, so the listeners are attached at most once
-        // for each I() call.
+        // for each invalidateAll() call.
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,7 +63,7 @@ public final class AudioBookPlayerDriveModeViewBindingImpl extends AudioPlayerBi
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -74,10 +74,10 @@ public final class AudioBookPlayerDriveModeViewBindingImpl extends AudioPlayerBi
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
 
         synchronized (this) {
-            // Replaces any pending bits with exactly bit 1, the only bit D() checks.
+            // Replaces any pending bits with exactly bit 1, the only bit executeBindings() checks.
             this.dirtyFlags = 1L;
         }
         requestRebind();
@@ -110,11 +110,11 @@ public final class AudioBookPlayerDriveModeViewBindingImpl extends AudioPlayerBi
         this.seekBackButton.setTag(null);
         seekForwardButton.setTag(null);
         this.setRootTag(root);
-        // The listeners are assigned before I() so that D() never attaches a null listener.
+        // The listeners are assigned before invalidateAll() so that executeBindings() never attaches a null listener.
         this.nextClickListener = new SwitchingClickListener(this, 3, 0);
         this.prevClickListener = new SwitchingClickListener(this, 1, 0);
         this.playClickListener = new SwitchingClickListener(this, 2, 0);
-        this.I();
+        this.invalidateAll();
     }
 
     @Override

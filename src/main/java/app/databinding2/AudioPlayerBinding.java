@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.DefaultTimeBar;
 
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
@@ -12,7 +13,7 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 /**
  * Twelve views of a player layout. DEFAULT_VALUE is fixed at 0.
  */
-public abstract class AudioPlayerBinding extends n2.e_2 {
+public abstract class AudioPlayerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final TextView titleView;
@@ -38,7 +39,7 @@ public abstract class AudioPlayerBinding extends n2.e_2 {
      * compiles without error.
      */
     public AudioPlayerBinding(final Object bindingComponent, final View root, final TextView textView, final AppCompatImageView imageView, final TextView textView2, final HelveticaTextView helveticaTextView, final TextView textView3, final AppCompatImageView imageView2, final AppCompatImageView imageView3, final ProgressBar progressBar, final AppCompatImageView imageView4, final AppCompatImageView imageView5, final DefaultTimeBar defaultTimeBar, final TextView textView4) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = textView;
         this.playButton = imageView;
         this.durationView = textView2;

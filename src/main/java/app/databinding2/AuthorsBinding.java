@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bookauthors.BookAuthorsFragment;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of fragment_book_authors: the root and the authors list, found by their binding tags.
  * The fragment is the layout's variable; no expression reads it, so a pass only clears the flags.
  */
-public final class AuthorsBinding extends e_2 {
+public final class AuthorsBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = null;
 
     public final RecyclerView recyclerView;
@@ -25,28 +25,28 @@ public final class AuthorsBinding extends e_2 {
     }
 
     private AuthorsBinding(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.recyclerView = (RecyclerView) bindings[1];
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }

@@ -19,7 +19,7 @@ public final class BadgeBinding extends BookItemBaseBinding {
   }
 
   /**
-   * Starts with every bit set, so G() reports pending work until the first D().
+   * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings().
    */
   public long mDirtyFlags = -1L;
 
@@ -35,11 +35,11 @@ public final class BadgeBinding extends BookItemBaseBinding {
     super(root, (ImageView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[1], null);
     ((CardView) bindings[0]).setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
@@ -47,7 +47,7 @@ public final class BadgeBinding extends BookItemBaseBinding {
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,10 +57,10 @@ public final class BadgeBinding extends BookItemBaseBinding {
   }
 
   /**
-   * No view is bound here. It only clears the flags so G() turns false.
+   * No view is bound here. It only clears the flags so hasPendingBindings() turns false.
    */
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

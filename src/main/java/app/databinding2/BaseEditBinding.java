@@ -6,12 +6,12 @@ import android.widget.EditText;
 import app.cancel.feedback.HaveBugFragment;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. mListener is the bound feedback screen.
  */
-public abstract class BaseEditBinding extends e_2 {
+public abstract class BaseEditBinding extends ViewDataBinding {
 
 	public final EditText issueEditText;
 	public final EditText input;
@@ -21,7 +21,7 @@ public abstract class BaseEditBinding extends e_2 {
 	public HaveBugFragment mListener;
 
 	public BaseEditBinding(Object _bindingComponent, View _root, EditText issueEditText, HeaderView header, Button submitButton) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.issueEditText = issueEditText;
 		this.input = this.issueEditText;
 		this.header = header;

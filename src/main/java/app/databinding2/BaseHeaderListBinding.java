@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cancel.feedback.PausePeriodFragment;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. viewModel is the bound pause screen.
  */
-public abstract class BaseHeaderListBinding extends e_2 {
+public abstract class BaseHeaderListBinding extends ViewDataBinding {
 
 	public final TextView subtitleView;
 	public final TextView confrimAndNotCancel;
@@ -28,7 +28,7 @@ public abstract class BaseHeaderListBinding extends e_2 {
 	}
 
 	public BaseHeaderListBinding(Object _bindingComponent, View _root, TextView subtitleView, TextView titleView, HeaderView header, RecyclerView pauseRv) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.subtitleView = subtitleView;
 		this.confrimAndNotCancel = this.subtitleView;
 		this.titleView = titleView;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bellador.app.R;
 
 /**
- * Single image in a ConstraintLayout root with no listeners or data, so D() only clears the flags.
+ * Single image in a ConstraintLayout root with no listeners or data, so executeBindings() only clears the flags.
  */
 public final class BookCoverBinding extends ImageOnlyBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,18 +29,18 @@ public final class BookCoverBinding extends ImageOnlyBinding {
       super(null, view, (ImageView) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.setRootTag(view);
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -51,7 +51,7 @@ public final class BookCoverBinding extends ImageOnlyBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }

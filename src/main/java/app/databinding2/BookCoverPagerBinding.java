@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bellador.app.R;
 
 /**
- * The constructor never calls I(), so mDirtyFlags keeps its default of 0 and G reports false until
- * I() runs.
+ * The constructor never calls invalidateAll(), so mDirtyFlags keeps its default of 0 and G reports false until
+ * invalidateAll() runs.
  */
 public final class BookCoverPagerBinding extends PagerBinding {
 
@@ -31,7 +31,7 @@ public final class BookCoverPagerBinding extends PagerBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         // Clears the flags only. No view is updated from them.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -39,14 +39,14 @@ public final class BookCoverPagerBinding extends PagerBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatToggleButton;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.book.AboutBookItemView;
@@ -52,7 +53,7 @@ public final class BookDetailsBinding extends LoadingContentBinding {
             (LoadingHelperView)bindings[9], bindings[7] != null ? ReadingCardBinding.bindMiniPlayer((View)bindings[7]) : null);
       this.loadingContainer.setTag(null);
       // The back-reference is set only when the header binding is present.
-      n2.e_2 header = this.challengesItem;
+      ViewDataBinding header = this.challengesItem;
       if (header != null) {
          setContainedBinding(header);
       }
@@ -60,7 +61,7 @@ public final class BookDetailsBinding extends LoadingContentBinding {
       ((LinearLayout)bindings[1]).setTag(null);
       ((LinearLayout)bindings[2]).setTag(null);
       this.setRootTag(root);
-      this.I();
+      this.invalidateAll();
    }
 
    // Binds the "about" section, failing when one of its required child views is missing.
@@ -263,7 +264,7 @@ public final class BookDetailsBinding extends LoadingContentBinding {
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
@@ -273,7 +274,7 @@ public final class BookDetailsBinding extends LoadingContentBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -281,20 +282,20 @@ public final class BookDetailsBinding extends LoadingContentBinding {
       }
 
       // True if either this binding or the included header has pending changes.
-      if (this.challengesItem.G()) {
+      if (this.challengesItem.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
 
       // The header is reset after the own flag and before requestRebind(), so both are dirty when requestRebind() runs.
-      this.challengesItem.I();
+      this.challengesItem.invalidateAll();
       this.requestRebind();
    }
 }

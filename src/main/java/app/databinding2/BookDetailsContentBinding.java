@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
@@ -15,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Abstract holder for the book details content views. Unlike the other abstract bindings here, it
  * passes 1 rather than 0 as the superclass's second argument.
  */
-public abstract class BookDetailsContentBinding extends n2.e_2 {
+public abstract class BookDetailsContentBinding extends ViewDataBinding {
    public final CardView cardView;
    public final CardView bookRatingsContainer;
    public final RecyclerView recyclerView;
@@ -39,7 +40,7 @@ public abstract class BookDetailsContentBinding extends n2.e_2 {
    public final HelveticaTextView footerText;
 
    public BookDetailsContentBinding(Object bindingComponent, View view, CardView cardView, RecyclerView recyclerView, LinearLayout contentLayout, CustomTabLayoutView tabLayout, LinearLayout emptyLayout, LottieAnimationView loadingAnimation, HelveticaTextView titleText, HelveticaTextView subtitleText, HelveticaTextView infoText, AppCompatSpinner sortSpinner, ReviewsBaseBinding viewModelHolder, HelveticaTextView footerText) {
-      super(view, 1, bindingComponent);
+      super(bindingComponent, view, 1);
       this.cardView = cardView;
       this.bookRatingsContainer = this.cardView;
       this.recyclerView = recyclerView;

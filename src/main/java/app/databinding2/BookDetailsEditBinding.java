@@ -78,14 +78,14 @@ public final class BookDetailsEditBinding extends AccountFormBinding {
      * Only clears the flags. No view is updated here.
      */
     @Override
-    public void D() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -96,7 +96,7 @@ public final class BookDetailsEditBinding extends AccountFormBinding {
      * this object is held.
      */
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -26,7 +26,7 @@ public final class BookDownloadBinding extends ImageTextBinding {
   }
 
   /**
-   * All bits start set. I() leaves only 0x1, and D() clears the flags without binding anything.
+   * All bits start set. invalidateAll() leaves only 0x1, and executeBindings() clears the flags without binding anything.
    */
   public long mDirtyFlags = -1L;
 
@@ -40,18 +40,18 @@ public final class BookDownloadBinding extends ImageTextBinding {
     final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
     constraintLayout.setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,7 +61,7 @@ public final class BookDownloadBinding extends ImageTextBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

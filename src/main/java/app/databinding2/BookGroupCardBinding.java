@@ -48,7 +48,7 @@ public final class BookGroupCardBinding extends ImageCardBinding implements Clic
     ConstraintLayout bookGroup = (ConstraintLayout) bindings[4];
     ((ImageView) bindings[2]).setTag(null);
     BindingUtils.setFont(((TextView) bindings[1]), com.bellador.app.R.string.font_bold);
-    // Kept as a field because D() attaches the card listener to it.
+    // Kept as a field because executeBindings() attaches the card listener to it.
     this.rootCard = (CardView) bindings[0];
     this.rootCard.setTag(null);
     setRootTag(root);
@@ -56,20 +56,20 @@ public final class BookGroupCardBinding extends ImageCardBinding implements Clic
     headerClickListener = new SwitchingClickListener(this, 3, 0);
     cardClickListener = new SwitchingClickListener(this, 1, 0);
     subtitleClickListener = new SwitchingClickListener(this, 2, 0);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Bit 0x2 is the one D() tests, so each I() re-attaches the three listeners.
+      // Bit 0x2 is the one executeBindings() tests, so each invalidateAll() re-attaches the three listeners.
       mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,7 +79,7 @@ public final class BookGroupCardBinding extends ImageCardBinding implements Clic
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -3,12 +3,14 @@ package app.databinding2;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.bellador.app.ui.custom_view.bellador.book.BookHeaderItemView;
 
 /**
  * Wraps a relative layout, a header item view and a nested LayoutBookHeaderRatingBinding.
  */
-public abstract class BookHeaderBinding extends n2.e_2 {
+public abstract class BookHeaderBinding extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
     public final BookHeaderItemView bookHeaderView;
@@ -18,7 +20,7 @@ public abstract class BookHeaderBinding extends n2.e_2 {
 
     public BookHeaderBinding(final Object bindingComponent, final View root, final RelativeLayout relativeLayout, final BookHeaderItemView bookHeaderItemView, final LayoutBookHeaderRatingBinding bookProductGroupHeaderBinding) {
         // This passes 1 to super, where the other bindings here pass 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = relativeLayout;
         this.bookHeaderView = bookHeaderItemView;
         this.headerView = this.bookHeaderView;

@@ -5,9 +5,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import app.payment.ui.SubscriptionPackageViewHolder;
 
-public abstract class BookInfoBinding extends n2.e_2 {
+public abstract class BookInfoBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -44,7 +45,7 @@ public abstract class BookInfoBinding extends n2.e_2 {
   public BookInfoBinding(Object _bindingComponent, View _root, TextView titleText,
       TextView authorText, TextView ratingText, TextView pagesText, TextView priceText,
       ConstraintLayout infoContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.authorText = authorText;
     this.ratingText = ratingText;

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BookItemBaseBinding extends e_2 {
+public abstract class BookItemBaseBinding extends ViewDataBinding {
 
     public static final int NO_FIELDS = 0;
     public final ImageView imageView;
@@ -21,7 +21,7 @@ public abstract class BookItemBaseBinding extends e_2 {
      * 0, matching NO_FIELDS.
      */
     public BookItemBaseBinding(View view, ImageView imageView, TextView textView, ConstraintLayout constraintLayout, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.textView = textView;
         this.constraintLayout = constraintLayout;

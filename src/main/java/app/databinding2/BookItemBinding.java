@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
@@ -20,7 +20,7 @@ import com.bellador.app.ui.custom_view.library.ProgressBarInMyLibraryView;
  * Abstract holder for a book item's views. Every field is final and is set once by the
  * constructor, so subclasses supply the views when they are built.
  */
-public abstract class BookItemBinding extends e_2 {
+public abstract class BookItemBinding extends ViewDataBinding {
 
     public final LinearLayout actionsLayout;
     public final ReadOrDownloadBookButton actionButton;
@@ -49,7 +49,7 @@ public abstract class BookItemBinding extends e_2 {
                               LinearLayout actionsLayout, ProgressBar downloadProgress, TextView priceView,
                               ProgressBar readingProgress, ProgressBarInMyLibraryView libraryProgress,
                               ReadOrDownloadBookButton actionButton, HelveticaTextView subtitleView) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleView = titleView;
         this.authorView = authorView;
         this.bookDetailsButton = this.authorView;

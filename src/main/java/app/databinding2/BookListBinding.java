@@ -32,11 +32,11 @@ public final class BookListBinding extends SimpleBaseBinding {
     GlobalBarView globalBar = (GlobalBarView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
@@ -44,7 +44,7 @@ public final class BookListBinding extends SimpleBaseBinding {
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,8 +54,8 @@ public final class BookListBinding extends SimpleBaseBinding {
   }
 
   @Override
-  public final void D() {
-    // D() binds no views. It only clears the bit that I() set.
+  public final void executeBindings() {
+    // executeBindings() binds no views. It only clears the bit that invalidateAll() set.
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -53,32 +53,32 @@ public final class BookListItemBinding extends NewMainPageBookItemBinding implem
         this.rootLayout.setTag(null);
         setRootTag(view);
         rootLayoutClick = new ClickCallback(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // The click listener is attached only when bit 2 is set, which the constructor's -1 and
-        // I() both provide.
+        // invalidateAll() both provide.
         if ((flags & 2) != 0) {
             this.rootLayout.setOnClickListener(rootLayoutClick);
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }

@@ -3,13 +3,14 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.custom_view.bellador.common.BelladorVideoView;
 
-public abstract class BookPreviewBinding extends n2.e_2 {
+public abstract class BookPreviewBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView relatedRv;
 
@@ -38,7 +39,7 @@ public abstract class BookPreviewBinding extends n2.e_2 {
   public BookPreviewBinding(Object _bindingComponent, View _root, View overlayView,
       BelladorVideoView videoView, RecyclerView relatedRv, ViewPager2 previewPager,
       BelladorButton playButton, BelladorButton shareButton, BelladorButton saveButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.overlayView = overlayView;
     this.videoView = videoView;
     this.relatedRv = relatedRv;

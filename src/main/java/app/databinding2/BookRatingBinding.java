@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 import com.willy.ratingbar.BaseRatingBar;
 import app.ui.viewholder.SearchBookResultViewHolder;
 
-public abstract class BookRatingBinding extends n2.e_2 {
+public abstract class BookRatingBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class BookRatingBinding extends n2.e_2 {
    */
   public BookRatingBinding(Object _bindingComponent, View _root, ImageView coverImage,
       TextView titleText, TextView authorText, BaseRatingBar ratingBar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.coverImage = coverImage;
     this.titleText = titleText;
     this.authorText = authorText;

@@ -11,13 +11,13 @@ import com.bellador.app.R;
 import com.willy.ratingbar.BaseRatingBar;
 
 /**
- * Takes views that were already looked up. Unlike the sibling bindings, it does not call I() from
+ * Takes views that were already looked up. Unlike the sibling bindings, it does not call invalidateAll() from
  * its constructor.
  */
 public final class BookRatingItemBinding extends RatingItemBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts at 0, so G() reports nothing pending until I() runs.
+    * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() runs.
     */
    public long mDirtyFlags;
 
@@ -35,14 +35,14 @@ public final class BookRatingItemBinding extends RatingItemBinding {
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -53,9 +53,9 @@ public final class BookRatingItemBinding extends RatingItemBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Only bit 1 is ever set, and D() clears it without touching any view.
+         // Only bit 1 is ever set, and executeBindings() clears it without touching any view.
          this.mDirtyFlags = 1L;
       }
 

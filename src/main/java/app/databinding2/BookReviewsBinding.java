@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -53,17 +54,17 @@ public final class BookReviewsBinding extends BookDetailsContentBinding {
     dirtyFlags = -1;
     bookRatingsContainer.setTag(null);
     ((LinearLayout)objects[0]).setTag(null);
-    n2.e_2 included = includedBinding;
+    ViewDataBinding included = includedBinding;
     if (included != null) {
       // Link the included binding back to this one.
       setContainedBinding(included);
     }
     setRootTag(view);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     // Own flags are cleared first, then the included binding runs its own update through executeBindingsOn().
     synchronized (this) {
       dirtyFlags = 0;
@@ -72,26 +73,26 @@ public final class BookReviewsBinding extends BookDetailsContentBinding {
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // A pending change in the included binding also counts as pending here.
-    if (includedBinding.G()) {
+    if (includedBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
     // The included binding is marked as well, before requestRebind() runs.
-    includedBinding.I();
+    includedBinding.invalidateAll();
     requestRebind();
   }
 }

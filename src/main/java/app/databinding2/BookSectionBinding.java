@@ -49,20 +49,20 @@ public final class BookSectionBinding extends ImageListBinding implements ClickH
     this.mCallback3 = new SwitchingClickListener(this, 3, 0);
     this.mCallback1 = new SwitchingClickListener(this, 1, 0);
     this.mCallback2 = new SwitchingClickListener(this, 2, 0);
-    // I() must run after the callbacks exist, because the bit it sets (2) makes D() attach them.
-    I();
+    // invalidateAll() must run after the callbacks exist, because the bit it sets (2) makes executeBindings() attach them.
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      // Reads and clears under the lock, so a concurrent I() is either handled now or kept for the
+      // Reads and clears under the lock, so a concurrent invalidateAll() is either handled now or kept for the
       // next pass.
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // Bit 0x2 is the value I() sets, so listeners are attached only after a full invalidate.
+    // Bit 0x2 is the value invalidateAll() sets, so listeners are attached only after a full invalidate.
     if ((dirtyFlags & 0x2L) != 0) {
         this.imageView.setOnClickListener(mCallback3);
         this.titleText.setOnClickListener(mCallback2);
@@ -71,7 +71,7 @@ public final class BookSectionBinding extends ImageListBinding implements ClickH
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 2;
     }
@@ -79,7 +79,7 @@ public final class BookSectionBinding extends ImageListBinding implements ClickH
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (this.dirtyFlags != 0) {
             return true;

@@ -3,12 +3,13 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorNewToolbar;
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 import com.bellador.app.ui.fragments.book_details.presentation.custom_views.AddBookToListView;
 
-public abstract class BookToolbarBinding extends n2.e_2 {
+public abstract class BookToolbarBinding extends ViewDataBinding {
   public final AddBookToListView addToFavoritesBtn;
   public final AddBookToListView addToFavoritesView;
 
@@ -35,7 +36,7 @@ public abstract class BookToolbarBinding extends n2.e_2 {
       final AddBookToListView addToFavoritesBtn, final AddBookToListView addToReadListBtn,
       final HelveticaTextView heading, final ConstraintLayout constraintLayout1,
       final HelveticaTextView subheading, final BelladorNewToolbar toolbar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addToFavoritesBtn = addToFavoritesBtn;
     this.addToFavoritesView = this.addToFavoritesBtn;
     this.addToReadListBtn = addToReadListBtn;

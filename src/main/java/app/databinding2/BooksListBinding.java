@@ -11,7 +11,7 @@ import com.bellador.app.ui.custom_view.bellador.bellador.BelladorNewToolbar;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Binding with no listeners and no variables. Its D() only clears the flags.
+ * Binding with no listeners and no variables. Its executeBindings() only clears the flags.
  */
 public final class BooksListBinding extends ToolbarRecyclerBindingBase {
 
@@ -32,7 +32,7 @@ public final class BooksListBinding extends ToolbarRecyclerBindingBase {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -40,7 +40,7 @@ public final class BooksListBinding extends ToolbarRecyclerBindingBase {
 
     @Override
 
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -51,7 +51,7 @@ public final class BooksListBinding extends ToolbarRecyclerBindingBase {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -65,6 +65,6 @@ public final class BooksListBinding extends ToolbarRecyclerBindingBase {
         super(null, view, (RecyclerView) bindings[2], (LottieAnimationView) bindings[3], (BelladorNewToolbar) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
-        this.I();
+        this.invalidateAll();
     }
 }

@@ -53,32 +53,32 @@ public final class BugReportBinding extends BaseEditBinding implements ClickHand
         submitButton.setTag(submitButton.getResources().getString(R.string.font_bold));
         setRootTag(root);
         clickListener = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
-        // Bit 0x2 comes only from I(), so the submit listener is attached once per I() call.
+        // Bit 0x2 comes only from invalidateAll(), so the submit listener is attached once per invalidateAll() call.
         if ((l & 0x2L) != 0) {
             submitButton.setOnClickListener(clickListener);
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }

@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
@@ -9,7 +10,7 @@ import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 /**
  * Holds an action button and a list of items.
  */
-public abstract class ButtonListBaseBinding extends n2.e_2 {
+public abstract class ButtonListBaseBinding extends ViewDataBinding {
 
   public final BelladorButton actionButton;
 
@@ -17,7 +18,7 @@ public abstract class ButtonListBaseBinding extends n2.e_2 {
 
   public ButtonListBaseBinding(Object _bindingComponent, View _root, BelladorButton actionButton,
       RecyclerView itemsRecyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.itemsRecyclerView = itemsRecyclerView;
   }

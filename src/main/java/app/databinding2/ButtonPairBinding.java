@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import cancellation.CancellationFragment;
 
-public abstract class ButtonPairBinding extends n2.e_2 {
+public abstract class ButtonPairBinding extends ViewDataBinding {
 
   public final Button primaryButton;
 
@@ -30,7 +31,7 @@ public abstract class ButtonPairBinding extends n2.e_2 {
       ConstraintLayout container,
       Button secondaryButton,
       View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.container = container;
     this.secondaryButton = secondaryButton;

@@ -19,15 +19,15 @@ public final class ButtonsLayoutBinding extends LinearContainerBinding {
     }
 
     /**
-     * Neither I() is called nor mDirtyFlags initialized, so flags start at 0 and G() returns false
-     * until I() runs.
+     * Neither invalidateAll() is called nor mDirtyFlags initialized, so flags start at 0 and hasPendingBindings() returns false
+     * until invalidateAll() runs.
      */
     public ButtonsLayoutBinding(Object bindingComponent, View root, LinearLayout buttonsLayout, ConstraintLayout rootLayout) {
         super(bindingComponent, root, buttonsLayout, rootLayout);
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -35,7 +35,7 @@ public final class ButtonsLayoutBinding extends LinearContainerBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public final class ButtonsLayoutBinding extends LinearContainerBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -47,19 +47,19 @@ public final class CancellationFragmentBindingImpl extends ButtonPairBinding imp
         this.mCallback2 = new SwitchingClickListener(this, 2, 0);
         this.mCallback3 = new SwitchingClickListener(this, 3, 0);
         this.mCallback1 = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // The flags are read and cleared under the lock, so an I() that runs after this point
-            // is kept for the next D().
+            // The flags are read and cleared under the lock, so an invalidateAll() that runs after this point
+            // is kept for the next executeBindings().
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Only I() sets bit 2, so the listeners are attached on the first D() after it.
+        // Only invalidateAll() sets bit 2, so the listeners are attached on the first executeBindings() after it.
         if ((dirtyFlags & 2) != 0) {
             this.primaryButton.setOnClickListener(this.mCallback3);
             this.secondaryButton.setOnClickListener(this.mCallback2);
@@ -68,14 +68,14 @@ public final class CancellationFragmentBindingImpl extends ButtonPairBinding imp
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }

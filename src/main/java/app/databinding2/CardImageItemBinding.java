@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 import app.ui.viewholder.TopLevelCategoryViewHolder;
 
-public abstract class CardImageItemBinding extends e_2 {
+public abstract class CardImageItemBinding extends ViewDataBinding {
     public final CardView cardView;
     public final ImageView imageView;
     public TopLevelCategoryViewHolder mPdfModel;
@@ -21,7 +21,7 @@ public abstract class CardImageItemBinding extends e_2 {
      */
     public CardImageItemBinding(Object obj, View view, CardView cardView, ImageView imageView,
                                    TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.cardView = cardView;
         this.imageView = imageView;
         this.labelText = textView;

@@ -33,11 +33,11 @@ public final class CardImageItemBindingImpl extends CardImageItemBinding impleme
     private CardImageItemBindingImpl(View root, Object[] bindings) {
         super(null, root, (CardView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -50,14 +50,14 @@ public final class CardImageItemBindingImpl extends CardImageItemBinding impleme
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }

@@ -4,9 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class CardListBinding extends n2.e_2 {
+public abstract class CardListBinding extends ViewDataBinding {
   /** Inflates fragment_select_phone_number_dialog, the layout this binding's implementation binds. */
   public static CardListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.bellador.app.R.layout.fragment_select_phone_number_dialog, parent, attachToParent, null);
@@ -30,7 +31,7 @@ public abstract class CardListBinding extends n2.e_2 {
 
   public CardListBinding(Object _bindingComponent, View _root, CardView cardContainer,
       RecyclerView itemsRv) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardContainer = cardContainer;
     this.itemsRv = itemsRv;
   }

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.stripe.android.view.CardMultilineWidget;
 import app.cardchange.ChangeCardFragment;
@@ -12,7 +13,7 @@ import app.cardchange.ChangeCardFragment;
 /**
  * Abstract holder for a card entry layout; the constructor sets only the six views.
  */
-public abstract class CardPaymentBinding extends n2.e_2 {
+public abstract class CardPaymentBinding extends ViewDataBinding {
     public final Button submitButton;
     public final Button changeButton;
     public final ConstraintLayout contentLayout;
@@ -37,7 +38,7 @@ public abstract class CardPaymentBinding extends n2.e_2 {
                               Button submitButton,
                               ConstraintLayout footerLayout,
                               View divider, TextView errorText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardInput = cardInput;
         this.contentLayout = contentLayout;
         this.centerContainer = this.contentLayout;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.ui.PaymentOptionViewHolder;
@@ -18,7 +19,7 @@ import com.stripe.android.view.CardMultilineWidget;
 /**
  * Holds the views of the card payment form. The constructor stores them and assigns nothing else.
  */
-public abstract class CardPaymentFormBinding extends n2.e_2 {
+public abstract class CardPaymentFormBinding extends ViewDataBinding {
   /** Binds an inflated payment_option_cell, the layout PaymentOptionsBinding implements. */
   public static CardPaymentFormBinding bind(View view) {
     return androidx.databinding.ViewDataBinding.bind(view, com.bellador.app.R.layout.payment_option_cell, null);
@@ -151,7 +152,7 @@ public abstract class CardPaymentFormBinding extends n2.e_2 {
       final Button btnSubmit, final TextView tvSubtitle, final TextView phoneNumberCode, final ConstraintLayout constraintLayout4,
       final RecyclerView recyclerView, final TextView textView, final TextView textView2,
       final ImageView imageView5, final ImageView imageView6, final ImageView imageView7) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardMultiline = cardMultiline;
     this.linearLayout = linearLayout;
     this.mboundView2 = this.linearLayout;

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.category.SeeAllMainContentFragment;
@@ -10,7 +11,7 @@ import app.category.SeeAllMainContentFragment;
 /**
  * Holds the categories list, a container and a header view.
  */
-public abstract class CategoriesBaseBinding extends n2.e_2 {
+public abstract class CategoriesBaseBinding extends ViewDataBinding {
 
   public final RecyclerView categoriesList;
   public final RecyclerView categoriesRv;
@@ -27,7 +28,7 @@ public abstract class CategoriesBaseBinding extends n2.e_2 {
 
   public CategoriesBaseBinding(Object _bindingComponent, View _root,
       RecyclerView categoriesList, ConstraintLayout container, View headerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.categoriesList = categoriesList;
     this.categoriesRv = this.categoriesList;
     this.container = container;

@@ -70,14 +70,14 @@ public final class CategoriesBinding extends CategoriesBaseBinding implements Cl
     // The drag image sends 2 and the header sends 1. handleAction pops the back stack for both.
     this.primaryClickListener = new SwitchingClickListener(this, 2, 0);
     this.secondaryClickListener = new SwitchingClickListener(this, 1, 0);
-    I();
+    invalidateAll();
   }
 
   /**
    * Bit 0x2 attaches both click listeners. The flags are read and cleared under the lock.
    */
   @Override
-  public final void D() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -90,7 +90,7 @@ public final class CategoriesBinding extends CategoriesBaseBinding implements Cl
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -100,7 +100,7 @@ public final class CategoriesBinding extends CategoriesBaseBinding implements Cl
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x2L;
     }

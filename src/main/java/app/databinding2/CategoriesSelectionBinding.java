@@ -41,28 +41,28 @@ public final class CategoriesSelectionBinding extends DualListBindingBase {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * As in QuestionnaireBinding, only the nonzero value matters, for G().
+     * As in QuestionnaireBinding, only the nonzero value matters, for hasPendingBindings().
      */
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -59,11 +59,11 @@ public final class CategoryBooksBinding extends GlobalBarListBinding implements 
         mcallback2 = new SwitchingClickListener(this, 1, 0);
         mcallback4 = new SwitchingClickListener(this, 3, 0);
         mcallback5 = new SwitchingClickListener(this, 4, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared atomically. Listeners are set outside the lock.
         synchronized (this) {
@@ -79,14 +79,14 @@ public final class CategoryBooksBinding extends GlobalBarListBinding implements 
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }

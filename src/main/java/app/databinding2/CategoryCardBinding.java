@@ -35,27 +35,27 @@ public final class CategoryCardBinding extends PackageListBinding {
     super(null, root, (RecyclerView) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // D() never tests this value. G() reports pending work until D() clears it.
+        // executeBindings() never tests this value. hasPendingBindings() reports pending work until executeBindings() clears it.
         mDirtyFlags = 2;
     }
     requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

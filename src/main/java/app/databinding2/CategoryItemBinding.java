@@ -19,8 +19,8 @@ public final class CategoryItemBinding extends CircularAvatarBinding {
   }
 
   /**
-   * Stays 0 after construction because the constructor never calls I(), so G() reports nothing
-   * pending until I() runs.
+   * Stays 0 after construction because the constructor never calls invalidateAll(), so hasPendingBindings() reports nothing
+   * pending until invalidateAll() runs.
    */
   public long dirtyFlags;
 
@@ -30,14 +30,14 @@ public final class CategoryItemBinding extends CircularAvatarBinding {
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -47,9 +47,9 @@ public final class CategoryItemBinding extends CircularAvatarBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // This binding uses bit 1 rather than 2. D() ignores the value and only clears it.
+      // This binding uses bit 1 rather than 2. executeBindings() ignores the value and only clears it.
       dirtyFlags = 1;
     }
     requestRebind();

@@ -25,7 +25,7 @@ import app.deeplink.DeepLinkRouter;
 import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 import app.social.ExternalApp;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 import com.bellador.app.MainApplication;
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.contest.ContestStatus;
@@ -36,7 +36,7 @@ import java.util.Date;
  * View fields are final. viewHolder is not final, is never set here, and stays null until
  * assigned.
  */
-public class ChallengeItemBinding extends e_2 implements ClickHandler {
+public class ChallengeItemBinding extends ViewDataBinding implements ClickHandler {
   // view id -> index in the bindings array
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
@@ -55,7 +55,7 @@ public class ChallengeItemBinding extends e_2 implements ClickHandler {
    * title, subtitle and status are all TextViews passed by position.
    */
   public ChallengeItemBinding(Object dataBindingComponent, View view, ImageView icon, TextView title, TextView subtitle, View divider, ConstraintLayout container, TextView status) {
-      super(view, 0, dataBindingComponent);
+      super(dataBindingComponent, view, 0);
       this.icon = icon;
       this.title = title;
       this.subtitle = subtitle;
@@ -83,11 +83,11 @@ public class ChallengeItemBinding extends e_2 implements ClickHandler {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.container.setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -99,7 +99,7 @@ public class ChallengeItemBinding extends e_2 implements ClickHandler {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
@@ -107,7 +107,7 @@ public class ChallengeItemBinding extends e_2 implements ClickHandler {
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ui.holder.PeriodViewHolder;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Unlike its siblings, this binding takes the view first and the component last.
  */
-public abstract class CheckBoxItemBinding extends e_2 {
+public abstract class CheckBoxItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public PeriodViewHolder mPeriod;
     public final ImageView checkBox;
@@ -21,7 +21,7 @@ public abstract class CheckBoxItemBinding extends e_2 {
      */
     public CheckBoxItemBinding(View view, ImageView imageView, TextView textView
             , Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.checkBox = imageView;
         this.titleText = textView;
 

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.payment.otherpayment.OtherPaymentMethodsFragment;
 import com.airbnb.lottie.LottieAnimationView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. fragment is the bound payment-methods screen.
  */
-public abstract class CheckoutBinding extends e_2 {
+public abstract class CheckoutBinding extends ViewDataBinding {
 
 	public final Button actionButton;
 	public final ConstraintLayout dragCard;
@@ -42,7 +42,7 @@ public abstract class CheckoutBinding extends e_2 {
 	public OtherPaymentMethodsFragment fragment;
 
 	public CheckoutBinding(Object _bindingComponent, View _root, Button actionButton, ConstraintLayout dragCard, TextView titleView, LottieAnimationView loader, TextView noteLabel, RecyclerView paymentMethodsRv, TextView titleView2, NestedScrollView scrollView, View sep, View mboundView1, TextView priceView, ConstraintLayout tipContainer, TextView infoText) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.actionButton = actionButton;
 		this.dragCard = dragCard;
 		this.rootLayout = this.dragCard;

@@ -5,12 +5,12 @@ import app.adapter.ChooseOptionViewHolder;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. holder is the bound row.
  */
-public abstract class ChooseOptionLayoutBinding extends e_2 {
+public abstract class ChooseOptionLayoutBinding extends ViewDataBinding {
 
 	public final ImageView checkBox;
 	public final ImageView iconImage;
@@ -20,7 +20,7 @@ public abstract class ChooseOptionLayoutBinding extends e_2 {
 	public ChooseOptionViewHolder holder;
 
 	public ChooseOptionLayoutBinding(Object _bindingComponent, View _root, ImageView checkBox, View line, TextView titleText) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.checkBox = checkBox;
 		this.iconImage = this.checkBox;
 		this.line = line;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.help.ChoseFromFragment;
@@ -12,7 +13,7 @@ import app.help.ChoseFromFragment;
  * mViewModel starts null and is set later. The four view fields are final and set once by the
  * constructor.
  */
-public abstract class ChoseFromFragmentBinding extends n2.e_2 {
+public abstract class ChoseFromFragmentBinding extends ViewDataBinding {
 
     public ChoseFromFragment mViewModel;
 
@@ -36,7 +37,7 @@ public abstract class ChoseFromFragmentBinding extends n2.e_2 {
      * divider takes any View, so its type is not checked against the layout.
      */
     public ChoseFromFragmentBinding(final Object bindingComponent, final View root, final ConstraintLayout constraintLayout, final RecyclerView recyclerView, final View view, final TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = constraintLayout;
         this.creationFragmentDragCard = this.rootLayout;
         this.listView = recyclerView;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.instabug.library.ui.custom.CircularImageView;
 
@@ -13,7 +14,7 @@ import com.instabug.library.ui.custom.CircularImageView;
  * Abstract holder for an avatar image and a name label in a ConstraintLayout root. All three
  * fields are final.
  */
-public abstract class CircularAvatarBinding extends n2.e_2 {
+public abstract class CircularAvatarBinding extends ViewDataBinding {
    /** Inflates main_categories_with_image_rv_item, the layout this binding's implementation binds. */
    public static CircularAvatarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.bellador.app.R.layout.main_categories_with_image_rv_item, parent, attachToParent, null);
@@ -28,7 +29,7 @@ public abstract class CircularAvatarBinding extends n2.e_2 {
    public final TextView title;
 
    public CircularAvatarBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, CircularImageView avatarView, TextView nameText) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.rootLayout = rootLayout;
       this.container = this.rootLayout;
       this.avatarView = avatarView;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.bellador.app.ui.custom_view.bellador.common.BelladorCircularProgressbar;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CircularProgressBinding extends e_2 {
+public abstract class CircularProgressBinding extends ViewDataBinding {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final BelladorCircularProgressbar progressBar;
 
@@ -15,7 +15,7 @@ public abstract class CircularProgressBinding extends e_2 {
      */
     public CircularProgressBinding(Object obj, View view,
                                       BelladorCircularProgressbar belladorCircularProgressbar) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.progressBar = belladorCircularProgressbar;
     }
 }

@@ -42,15 +42,15 @@ public final class ComparePlansBinding extends binding.SubBenefitsSheetBinding {
     TextView whyUsText = (TextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   /**
-   * Setting bit 0x1 keeps G() true until D() clears it. D() binds no views, so no bit is ever
+   * Setting bit 0x1 keeps hasPendingBindings() true until executeBindings() clears it. executeBindings() binds no views, so no bit is ever
    * tested in this class.
    */
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
@@ -58,7 +58,7 @@ public final class ComparePlansBinding extends binding.SubBenefitsSheetBinding {
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,7 +68,7 @@ public final class ComparePlansBinding extends binding.SubBenefitsSheetBinding {
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

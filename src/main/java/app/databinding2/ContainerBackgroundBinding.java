@@ -5,7 +5,7 @@ import android.view.View;
 import com.bellador.app.R;
 
 /**
- * Binds a container with a background view and no variables, so D() only clears the flags.
+ * Binds a container with a background view and no variables, so executeBindings() only clears the flags.
  */
 public final class ContainerBackgroundBinding extends PanelBinding {
 
@@ -28,13 +28,13 @@ public final class ContainerBackgroundBinding extends PanelBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Sets bit 0x2 rather than 0x1. D() does not test the bit and clears all flags
+                // Sets bit 0x2 rather than 0x1. executeBindings() does not test the bit and clears all flags
                 // either way.
                 mDirtyFlags = 0x2L;
         }
@@ -42,7 +42,7 @@ public final class ContainerBackgroundBinding extends PanelBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public final class ContainerBackgroundBinding extends PanelBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

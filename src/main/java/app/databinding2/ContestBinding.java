@@ -50,21 +50,21 @@ public final class ContestBinding extends GlobalBarBinding {
     final ConstraintLayout rootContainer = (ConstraintLayout) bindings[0];
     rootContainer.setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   /**
    * Only clears the flags; nothing is bound.
    */
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,7 +74,7 @@ public final class ContestBinding extends GlobalBarBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

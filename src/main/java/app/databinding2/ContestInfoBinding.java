@@ -55,19 +55,19 @@ public final class ContestInfoBinding extends InfoRowBinding implements ClickHan
         this.mCallback3 = new SwitchingClickListener(this, 3, 0);
         this.mCallback1 = new SwitchingClickListener(this, 1, 0);
         this.mCallback2 = new SwitchingClickListener(this, 2, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // The flags are read and cleared under the lock, so the next D() still sees a
-            // concurrent I() instead of dropping it.
+            // The flags are read and cleared under the lock, so the next executeBindings() still sees a
+            // concurrent invalidateAll() instead of dropping it.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // I() sets exactly bit 2, so the three listeners are attached on the first D() after it.
+        // invalidateAll() sets exactly bit 2, so the three listeners are attached on the first executeBindings() after it.
         if ((dirtyFlags & 2) != 0) {
             this.detailText.setOnClickListener(this.mCallback3);
             this.iconView.setOnClickListener(this.mCallback1);
@@ -76,14 +76,14 @@ public final class ContestInfoBinding extends InfoRowBinding implements ClickHan
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }

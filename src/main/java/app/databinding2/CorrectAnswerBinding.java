@@ -53,11 +53,11 @@ implements ClickHandler {
         // Ids 1 and 2 are the only values onClick acts on; any other id returns at once.
         this.clickListener1 = new SwitchingClickListener((ClickHandler)this, 1, 0);
         this.clickListener2 = new SwitchingClickListener((ClickHandler)this, 2, 0);
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -72,7 +72,7 @@ implements ClickHandler {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -82,7 +82,7 @@ implements ClickHandler {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -11,13 +11,13 @@ import com.bellador.app.ui.custom_view.count_down.CountDownView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.banner.BannerViewHolder;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder of the countdown banner row's views. Subclasses supply the views and the binding
  * logic.
  */
-public abstract class CountDownItemBinding extends e_2 {
+public abstract class CountDownItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -51,7 +51,7 @@ public abstract class CountDownItemBinding extends e_2 {
      * descriptionText.
      */
     public CountDownItemBinding(Object bindingComponent, View view, ImageView bookImage, LottieAnimationView loadingAnimation, ImageView countdownIcon, ImageView quoteIcon, TextView titleText, TextView subtitleText, TextView descriptionText, CardView cardContainer, FrameLayout bannerFrame, CountDownView countDownView, TextView footerText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.bookImage = bookImage;
         this.loadingAnimation = loadingAnimation;
         this.countdownIcon = countdownIcon;

@@ -20,7 +20,7 @@ public final class CountryCodeBinding extends CardListBinding {
     }
 
     /**
-     * Every bit is set at first; the constructor's I() call then replaces this with 0x1.
+     * Every bit is set at first; the constructor's invalidateAll() call then replaces this with 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -38,11 +38,11 @@ public final class CountryCodeBinding extends CardListBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
 
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -50,7 +50,7 @@ public final class CountryCodeBinding extends CardListBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class CountryCodeBinding extends CardListBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -47,24 +47,24 @@ public final class CountryCodeItemBinding extends ThreeTextBinding implements Cl
     setRootTag(view);
     // Id 1 is the only listener, so onClick ignores its index.
     clickListener = new SwitchingClickListener(this, 1, 0);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     long l0;
     synchronized (this) {
       l0 = dirtyFlags;
       dirtyFlags = 0;
     }
-    // Bit 2 comes only from I(), so the click listener is attached on the first D() after it.
+    // Bit 2 comes only from invalidateAll(), so the click listener is attached on the first executeBindings() after it.
     if ((l0 & 2) != 0) {
       countryContainer.setOnClickListener(clickListener);
     }
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,7 +74,7 @@ public final class CountryCodeItemBinding extends ThreeTextBinding implements Cl
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }

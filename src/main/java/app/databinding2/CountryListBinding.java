@@ -35,28 +35,28 @@ public final class CountryListBinding extends RecyclerBindingBase {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        I();
+        invalidateAll();
     }
 
     /**
-     * Only clears the flags so that G() reports clean. There are no listeners or values to apply.
+     * Only clears the flags so that hasPendingBindings() reports clean. There are no listeners or values to apply.
      */
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // D checks no bits, so any nonzero value would do.
             this.dirtyFlags = 2L;

@@ -45,11 +45,11 @@ public final class CreateAccountBinding extends FragmentCreateAccountBinding
         NestedScrollView root2 = (NestedScrollView) bindings[0];
         root2.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
     
     @Override
-    public void D()
+    public void executeBindings()
     {
         // Only clears the flags. No view is updated here.
         synchronized (this)
@@ -59,7 +59,7 @@ public final class CreateAccountBinding extends FragmentCreateAccountBinding
     }
 
     @Override
-    public boolean G()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -68,7 +68,7 @@ public final class CreateAccountBinding extends FragmentCreateAccountBinding
     }
 
     @Override
-    public void I()
+    public void invalidateAll()
     {
         synchronized (this)
         {

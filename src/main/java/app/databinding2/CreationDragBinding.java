@@ -54,11 +54,11 @@ implements ClickHandler {
         this.setRootTag(root);
         // Only id 1 exists, so onClick ignores its argument.
         this.clickListener = new SwitchingClickListener((ClickHandler)this, 1, 0);
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -71,7 +71,7 @@ implements ClickHandler {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -81,7 +81,7 @@ implements ClickHandler {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.subscription.SubStagesFragment;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the drag card and its icon. viewModel is null until set, and subclasses check for
  * that before use.
  */
 public abstract class CreationDragCardBinding
-extends e_2 {
+extends ViewDataBinding {
     public final ConstraintLayout dragCard;
     public final ConstraintLayout container;
     public final ConstraintLayout creationFragmentDragCard;
@@ -21,7 +21,7 @@ extends e_2 {
     public SubStagesFragment viewModel;
 
     public CreationDragCardBinding(Object object, View view, ConstraintLayout constraintLayout, View view2) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.dragCard = constraintLayout;
         this.container = this.dragCard;
         this.creationFragmentDragCard = this.dragCard;

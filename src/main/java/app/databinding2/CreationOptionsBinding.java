@@ -41,11 +41,11 @@ public final class CreationOptionsBinding extends ChoseFromFragmentBinding
         this.shadeView.setTag(null);
         setRootTag(root);
         mCallback1 = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -53,7 +53,7 @@ public final class CreationOptionsBinding extends ChoseFromFragmentBinding
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class CreationOptionsBinding extends ChoseFromFragmentBinding
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.viewholder.CurrentReadingViewHolder;
 import com.bellador.app.ui.custom_view.CurrentlyReadingImageView;
@@ -12,7 +13,7 @@ import com.bellador.app.ui.custom_view.CurrentlyReadingImageView;
  * Abstract holder for the currently-reading card views. The constructor never sets viewModel, so
  * it starts null.
  */
-public abstract class CurrentlyReadingBinding extends n2.e_2 {
+public abstract class CurrentlyReadingBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -43,7 +44,7 @@ public abstract class CurrentlyReadingBinding extends n2.e_2 {
       TextView itemCountText,
       TextView progressText,
       AppCompatSeekBar progressSeekBar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.coverImage = coverImage;
     this.itemNameText = itemNameText;
     this.itemCountText = itemCountText;

@@ -31,7 +31,7 @@ public final class CurrentlyReadingBindingImpl extends CurrentlyReadingBinding i
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -43,14 +43,14 @@ public final class CurrentlyReadingBindingImpl extends CurrentlyReadingBinding i
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }

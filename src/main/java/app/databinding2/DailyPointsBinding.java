@@ -12,7 +12,7 @@ import com.bellador.app.R;
 
 /**
  * Binds the day title, the points text and the transactions list. It has no listeners or
- * variables, so D() only clears the flags.
+ * variables, so executeBindings() only clears the flags.
  */
 public final class DailyPointsBinding extends RecyclerSectionBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,18 +33,18 @@ public final class DailyPointsBinding extends RecyclerSectionBinding {
       super(null, root, (RecyclerView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.setRootTag(root);
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -55,9 +55,9 @@ public final class DailyPointsBinding extends RecyclerSectionBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Bit 1 is the only flag, and D() has nothing to apply for it.
+         // Bit 1 is the only flag, and executeBindings() has nothing to apply for it.
          this.mDirtyFlags = 1L;
       }
 

@@ -40,7 +40,7 @@ public final class DebugBinding extends BaseListBinding implements ClickHandler 
 
     private DebugBinding(View root, Object[] objs) {
         super(null, root, (RecyclerView) objs[4], (TextView) objs[2], (TextView) objs[1]);
-        // Every bit is set until I() replaces the flags with 2.
+        // Every bit is set until invalidateAll() replaces the flags with 2.
         this.mDirtyFlags = -1L;
         final LinearLayout linearLayout = (LinearLayout) objs[3];
         titleView.setTag(null);
@@ -48,22 +48,22 @@ public final class DebugBinding extends BaseListBinding implements ClickHandler 
         constraintLayout.setTag(null);
         subtitleView.setTag(null);
         setRootTag(root);
-        // The numbers 2 and 1 are the flag values that onClick switches on. D() attaches this
+        // The numbers 2 and 1 are the flag values that onClick switches on. executeBindings() attaches this
         // listener to titleView, so tapping the title shows list 1.
         buttonsClickListener = new SwitchingClickListener(this, 2, 0);
         debugClickListener = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
-        // Bit 0x2 is the only bit I() sets, so the listeners are attached once after each I()
+        // Bit 0x2 is the only bit invalidateAll() sets, so the listeners are attached once after each invalidateAll()
         // call. The flags are read and cleared under the lock, so a change made concurrently is
         // not lost.
         if ((l & 0x2L) != 0) {
@@ -73,14 +73,14 @@ public final class DebugBinding extends BaseListBinding implements ClickHandler 
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }

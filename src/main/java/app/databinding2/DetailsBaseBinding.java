@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import app.zaltevex.pending.MySubscriptionFragment;
 
@@ -13,7 +14,7 @@ import com.bellador.app.ui.custom_view.headers.HeaderView;
 /**
  * Holds fifteen views of the subscription details screen.
  */
-public abstract class DetailsBaseBinding extends n2.e_2 {
+public abstract class DetailsBaseBinding extends ViewDataBinding {
 
   public final HeaderView headerView;
 
@@ -59,7 +60,7 @@ public abstract class DetailsBaseBinding extends n2.e_2 {
       ConstraintLayout headerContainer, ConstraintLayout contentContainer, HeaderView headerView,
       TextView dateText, TextView statusText, ImageView statusIcon, TextView labelText,
       TextView valueText, TextView detailText, TextView footerText, TextView footerLabel) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.iconImage = iconImage;
     this.subtitleText = subtitleText;

@@ -38,7 +38,7 @@ public final class DeviceLimitBinding extends ProgressListBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,7 +68,7 @@ public final class DeviceLimitBinding extends ProgressListBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public final class DeviceLimitBinding extends ProgressListBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
             synchronized(this) {
             // Sets only bit 2, which the 0x3 mask in D accepts.
             this.dirtyFlags = 2;

@@ -3,14 +3,14 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Views of fragment_app_discosure: the disclosure message. */
-public abstract class DisclosureBinding extends e_2 {
+public abstract class DisclosureBinding extends ViewDataBinding {
     public final TextView messageText;
 
     public DisclosureBinding(Object bindingComponent, View root, TextView messageText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.messageText = messageText;
     }
 }

@@ -23,25 +23,25 @@ public final class DisclosureBindingImpl extends DisclosureBinding {
     private DisclosureBindingImpl(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[1]);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }

@@ -30,7 +30,7 @@ public final class DriveModePlayerBinding extends databinding.FragmentAudioBookP
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Every bit is set until the constructor's I() replaces the value with 1.
+     * Every bit is set until the constructor's invalidateAll() replaces the value with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -50,13 +50,13 @@ public final class DriveModePlayerBinding extends databinding.FragmentAudioBookP
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Listeners are attached only when bit 1 is set. I() sets exactly that bit.
+        // Listeners are attached only when bit 1 is set. invalidateAll() sets exactly that bit.
         if ((dirtyFlags & 1L) != 0L) {
             // Listener names do not describe what they do; the id alone picks the action.
             // forwardButton gets id 3 (resume), speedButton gets id 2 (seek back),
@@ -71,7 +71,7 @@ public final class DriveModePlayerBinding extends databinding.FragmentAudioBookP
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -82,7 +82,7 @@ public final class DriveModePlayerBinding extends databinding.FragmentAudioBookP
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             // Overwrites any pending bits rather than adding to them.
@@ -146,7 +146,7 @@ public final class DriveModePlayerBinding extends databinding.FragmentAudioBookP
 
         this.setRootTag(view);
 
-        // All five listeners are created before I(), so D() always has non-null listeners to
+        // All five listeners are created before invalidateAll(), so executeBindings() always has non-null listeners to
         // attach.
         this.speedClickListener = new SwitchingClickListener(this, 4, 0);
         this.sleepTimeClickListener = new SwitchingClickListener(this, 2, 0);
@@ -154,7 +154,7 @@ public final class DriveModePlayerBinding extends databinding.FragmentAudioBookP
         this.settingsClickListener = new SwitchingClickListener(this, 3, 0);
         this.driveModeClickListener = new SwitchingClickListener(this, 1, 0);
 
-        this.I();
+        this.invalidateAll();
     }
 
     @Override

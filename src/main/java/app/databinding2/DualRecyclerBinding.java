@@ -2,13 +2,14 @@ package app.databinding2;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract base that exposes two RecyclerViews. defaultFlag is always 0 and is what it hands to
  * the base constructor.
  */
-public abstract class DualRecyclerBinding extends n2.e_2 {
+public abstract class DualRecyclerBinding extends ViewDataBinding {
 
     public final RecyclerView firstList;
     public final RecyclerView secondList;
@@ -18,7 +19,7 @@ public abstract class DualRecyclerBinding extends n2.e_2 {
     public static final int defaultFlag = 0;
 
     public DualRecyclerBinding(Object bindingComponent, View root, RecyclerView firstList, RecyclerView secondList) {
-        super(root, defaultFlag, bindingComponent);
+        super(bindingComponent, root, defaultFlag);
         this.firstList = firstList;
         this.secondList = secondList;
         this.mainBannerSlider = secondList;

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.bellador.app.ui.activities.setting.EditAccountActivity;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. mActivity is the bound account screen.
  */
-public abstract class EditAccountBinding extends e_2 {
+public abstract class EditAccountBinding extends ViewDataBinding {
 
 	public final CheckBox checkboxAgreeWithNot;
 	public final CheckBox mailOnReviewLikeCheck;
@@ -38,7 +38,7 @@ public abstract class EditAccountBinding extends e_2 {
 	public EditAccountActivity mActivity;
 
 	public EditAccountBinding(Object _bindingComponent, View _root, CheckBox checkboxAgreeWithNot, CheckBox checkboxCommentNot, CheckBox checkboxFollowNot, CheckBox checkboxPostNot, CheckBox checkboxShareNot, TextView titleText, EditText emailField, EditText nameField, EditText newPasswordField, EditText oldPasswordField, LinearLayout rootLayout, CheckBox showPasswordToggle, LinearLayout genderContainer) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.checkboxAgreeWithNot = checkboxAgreeWithNot;
 		this.mailOnReviewLikeCheck = this.checkboxAgreeWithNot;
 		this.checkboxCommentNot = checkboxCommentNot;

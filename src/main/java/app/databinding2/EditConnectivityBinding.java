@@ -33,7 +33,7 @@ extends RecyclerBinding {
         TextView textView = (TextView)bindings[1];
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.setRootTag(root);
-        this.I();
+        this.invalidateAll();
     }
 
     /**
@@ -41,14 +41,14 @@ extends RecyclerBinding {
      * nothing pending.
      */
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -58,7 +58,7 @@ extends RecyclerBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 2. D here ignores which bit is set and clears all of them.
             this.dirtyFlags = 2L;

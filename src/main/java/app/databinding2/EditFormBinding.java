@@ -4,13 +4,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.category.state.ReadingGoalForYearFragment;
 
 /**
  * mViewModel is public and not final. It is null until a caller assigns it, so code that reads it
  * must allow for null.
  */
-public abstract class EditFormBinding extends n2.e_2 {
+public abstract class EditFormBinding extends ViewDataBinding {
 
     public ReadingGoalForYearFragment mViewModel;
     public final TextView firstLabel;
@@ -24,7 +26,7 @@ public abstract class EditFormBinding extends n2.e_2 {
      * third label.
      */
     public EditFormBinding(final Object bindingComponent, final View root, final TextView textView, final TextView textView2, final TextView textView3, final EditText editText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstLabel = textView;
         this.changeButton = this.firstLabel;
         this.secondLabel = textView2;

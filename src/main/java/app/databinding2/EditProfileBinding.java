@@ -114,7 +114,7 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
                 (TextInputEditText) views[35], (TextView) views[2], (ImageView) views[10],
                 (ConstraintLayout) views[5], (TextView) views[29], (LinearLayout) views[8], (TextView) views[6],
                 (ScrollView) views[7], (TextInputEditText) views[39], (TextInputEditText) views[13]);
-        // Every bit is marked dirty at first, but the I() call at the end of the constructor
+        // Every bit is marked dirty at first, but the invalidateAll() call at the end of the constructor
         // replaces this with 2.
         mDirtyFlags = -1L;
 
@@ -126,7 +126,7 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
         BindingUtils.setFont(textView21, R.string.font_roman);
         super.fourthLayout.setTag(null);
         super.thirteenthLabel.setTag(null);
-        // The listeners are created after setRootTag(root) and before I(), so the binding pass that I()
+        // The listeners are created after setRootTag(root) and before invalidateAll(), so the binding pass that invalidateAll()
         // requests attaches listeners that are never null.
         setRootTag(root);
         // The second argument is the id passed to handleListenerAction. It must match the case
@@ -137,11 +137,11 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
         fragmentListener = new SwitchingClickListener(this, 2, 0);
         submitListener = new SwitchingClickListener(this, 6, 0);
         genderListener = new SwitchingClickListener(this, 3, 0);
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -159,14 +159,14 @@ public final class EditProfileBinding extends FormBinding implements ClickHandle
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }

@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.category.state.EditYearlyGoalFragment;
 
-public abstract class EditTextFormBinding extends n2.e_2 {
+public abstract class EditTextFormBinding extends ViewDataBinding {
   public final EditText editText;
   public final EditText inputField;
 
@@ -27,7 +29,7 @@ public abstract class EditTextFormBinding extends n2.e_2 {
    */
   public EditTextFormBinding(final Object _bindingComponent, final View _root,
       final TextView hint, final TextView textView5, final EditText editText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.hint = hint;
     this.cancelButton = this.hint;
     this.textView5 = textView5;

@@ -5,13 +5,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.cancel.feedback.OtherIssueFragment;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
 /**
  * Abstract base for a header with a text input. viewModel is null until a caller assigns it.
  */
-public abstract class EditTextHeaderBinding extends e_2 {
+public abstract class EditTextHeaderBinding extends ViewDataBinding {
   public final EditText input;
 
   public final HeaderView header;
@@ -34,7 +34,7 @@ public abstract class EditTextHeaderBinding extends e_2 {
    */
   public EditTextHeaderBinding(Object _bindingComponent, View _root, TextView titleText,
       TextView subtitleText, EditText input, HeaderView header) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.confrimAndNotCancel = this.titleText;
     this.subtitleText = subtitleText;

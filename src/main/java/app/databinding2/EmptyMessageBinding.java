@@ -5,7 +5,7 @@ import android.view.View;
 import com.bellador.app.R;
 
 /**
- * Binds a layout with a single text view and no variables, so D() only clears the flags.
+ * Binds a layout with a single text view and no variables, so executeBindings() only clears the flags.
  */
 public final class EmptyMessageBinding extends ViewHolderComingSoonBinding {
 
@@ -25,11 +25,11 @@ public final class EmptyMessageBinding extends ViewHolderComingSoonBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones initial value, because field initializers run after
                 // super(...).
@@ -39,7 +39,7 @@ public final class EmptyMessageBinding extends ViewHolderComingSoonBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public final class EmptyMessageBinding extends ViewHolderComingSoonBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

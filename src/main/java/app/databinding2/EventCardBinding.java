@@ -46,11 +46,11 @@ public final class EventCardBinding extends ItemCardBinding implements ClickList
         setRootTag(root);
         // listeners
         mCallback31 = new ClickCallback(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class EventCardBinding extends ItemCardBinding implements ClickList
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
             synchronized(this) {
             mDirtyFlags = 2;
         }
@@ -68,7 +68,7 @@ public final class EventCardBinding extends ItemCardBinding implements ClickList
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -37,13 +37,13 @@ public final class EventDetailsBinding extends ViewHolderSpotLightBinding
             );
         this.contentLayout.setTag(null);
         setRootTag(root);
-        // Assigned before I(), so D() never attaches a null listener to mboundView0.
+        // Assigned before invalidateAll(), so executeBindings() never attaches a null listener to mboundView0.
         mCallback1 = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -51,7 +51,7 @@ public final class EventDetailsBinding extends ViewHolderSpotLightBinding
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class EventDetailsBinding extends ViewHolderSpotLightBinding
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -28,7 +28,7 @@ public final class ExplainIssueBinding extends HeaderEditBinding {
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -37,14 +37,14 @@ public final class ExplainIssueBinding extends HeaderEditBinding {
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }

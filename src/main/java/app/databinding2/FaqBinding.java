@@ -41,11 +41,11 @@ public final class FaqBinding extends FaqItemBinding implements ClickListener {
         mCallback47 = new ClickCallback(this, 1, 0);
         // This runs after mCallback47 is assigned, so the listener pass it marks pending never
         // attaches a null callback.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class FaqBinding extends FaqItemBinding implements ClickListener {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
             synchronized(this) {
             mDirtyFlags = 2;
         }
@@ -63,7 +63,7 @@ public final class FaqBinding extends FaqItemBinding implements ClickListener {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.faq.adapter.FaqCategoryViewHolder;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FaqCategoryBinding extends e_2 {
+public abstract class FaqCategoryBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
@@ -22,7 +22,7 @@ public abstract class FaqCategoryBinding extends e_2 {
      */
     public FaqCategoryBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView textView9, TextView errorText) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.rootLayout = rootLayout;
         this.titleText = textView9;

@@ -30,7 +30,7 @@ public final class FaqCategoryItemBinding extends FaqCategoryBinding implements 
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts with every bit set; the constructor's call to I() replaces it with 2.
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces it with 2.
      */
     public long dirtyFlags = -1;
     public final SwitchingClickListener clickCallback;
@@ -53,21 +53,21 @@ public final class FaqCategoryItemBinding extends FaqCategoryBinding implements 
         super(null, view, ((ConstraintLayout) bindings[0]), ((TextView) bindings[2]), ((TextView) bindings[1]));
         rootLayout.setTag(null);
         setRootTag(view);
-        // Built once and reused; D() attaches it to the root layout whenever bit 2 is dirty.
+        // Built once and reused; executeBindings() attaches it to the root layout whenever bit 2 is dirty.
         this.clickCallback = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // Reads and clears the flags under the lock, so a concurrent I() is either seen by this
+        // Reads and clears the flags under the lock, so a concurrent invalidateAll() is either seen by this
         // pass or leaves the flags dirty for the next one.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 2 is set by the initial -1 and by I(), so the listener is attached on the first pass
+        // Bit 2 is set by the initial -1 and by invalidateAll(), so the listener is attached on the first pass
         // after construction or after a reset.
         if ((dirtyFlags & 2) != 0) {
             rootLayout.setOnClickListener(this.clickCallback);
@@ -75,7 +75,7 @@ public final class FaqCategoryItemBinding extends FaqCategoryBinding implements 
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         // True whenever any flag bit is set.
         synchronized (this) {
             if (dirtyFlags == 0) {
@@ -86,7 +86,7 @@ public final class FaqCategoryItemBinding extends FaqCategoryBinding implements 
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }

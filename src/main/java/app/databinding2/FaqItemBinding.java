@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.ui.custom_view.faq.FAQView;
 
@@ -12,7 +13,7 @@ import app.support.FaqFragment;
 /**
  * Abstract holder for the FAQ row's icon and FAQView. viewModel is public and starts null.
  */
-public abstract class FaqItemBinding extends n2.e_2 {
+public abstract class FaqItemBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView icon;
@@ -22,7 +23,7 @@ public abstract class FaqItemBinding extends n2.e_2 {
 
     public FaqFragment viewModel;
     public FaqItemBinding(Object _bindingComponent, View _root, ImageView icon, FAQView faqView) {
-        super( _root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.faqView = faqView;
     }

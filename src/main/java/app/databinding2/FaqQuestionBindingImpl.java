@@ -51,11 +51,11 @@ public final class FaqQuestionBindingImpl extends GroupedEventBinding implements
       this.cardContainer.setTag(null);
       this.setRootTag(view);
       this.mCallback1 = new ClickCallback(this, 1, 0);
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -68,7 +68,7 @@ public final class FaqQuestionBindingImpl extends GroupedEventBinding implements
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -79,7 +79,7 @@ public final class FaqQuestionBindingImpl extends GroupedEventBinding implements
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }

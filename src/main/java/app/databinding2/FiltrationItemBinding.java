@@ -31,11 +31,11 @@ public final class FiltrationItemBinding extends SingleTextBinding implements Cl
       this.textView.setTag(null);
       this.setRootTag(view);
       this.textViewlistener0 = new ClickCallback(this, 1, 0);
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -48,7 +48,7 @@ public final class FiltrationItemBinding extends SingleTextBinding implements Cl
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -59,7 +59,7 @@ public final class FiltrationItemBinding extends SingleTextBinding implements Cl
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }

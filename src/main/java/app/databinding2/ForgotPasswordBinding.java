@@ -28,7 +28,7 @@ public final class ForgotPasswordBinding extends RegistrationWelcomeBinding {
     }
 
     /**
-     * -1L sets every bit; the constructor's I() call replaces it with 0x1.
+     * -1L sets every bit; the constructor's invalidateAll() call replaces it with 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -48,11 +48,11 @@ public final class ForgotPasswordBinding extends RegistrationWelcomeBinding {
         ((NestedScrollView) bindings[0]).setTag(null);
 
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -60,7 +60,7 @@ public final class ForgotPasswordBinding extends RegistrationWelcomeBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class ForgotPasswordBinding extends RegistrationWelcomeBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -11,12 +11,12 @@ import app.payment.viewmodel.EditProfileFragment;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. The unnamed views are named by their order among the views of their kind; mFragment is the bound profile form.
  */
-public abstract class FormBinding extends e_2 {
+public abstract class FormBinding extends ViewDataBinding {
 
 	public final TextInputEditText bioEditText;
 	public final TextInputEditText firstInput;
@@ -71,7 +71,7 @@ public abstract class FormBinding extends e_2 {
 	public EditProfileFragment mFragment;
 
 	public FormBinding(Object _bindingComponent, View _root, TextInputEditText bioEditText, ConstraintLayout bookFav, TextView bookFavTitle, TextView secondLabel, EditText contactField, ConstraintLayout secondLayout, TextView dateOfBirthTitle, TextInputEditText emailEditText, TextView errorLabelUnderBirth, TextView errorLabelUnderContact, TextView errorLabelUnderCountry, TextView errorLabelUnderEmail, TextView errorLabelUnderGender, TextView errorLabelUnderName, TextInputEditText facebookText, ConstraintLayout thirdLayout, TextView genderTitle, HeaderView header, TextInputEditText officialSiteEditText, TextView eleventhLabel, ImageView profilePic, ConstraintLayout fourthLayout, TextView residentCountryTitle, LinearLayout rootLayout, TextView thirteenthLabel, ScrollView scroll, TextInputEditText twitterText, TextInputEditText userNameEditText) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.bioEditText = bioEditText;
 		this.firstInput = this.bioEditText;
 		this.bookFav = bookFav;

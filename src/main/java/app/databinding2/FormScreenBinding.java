@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.help.HelpFormFragment;
 import com.bellador.app.ui.custom_view.other.CustomTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the form screen's views, which the subclass hands over in one constructor call. Every view
  * field is final. Only viewModel can be set after construction.
  */
-public abstract class FormScreenBinding extends e_2 {
+public abstract class FormScreenBinding extends ViewDataBinding {
 
     public final TextView headerText;
     public final ConstraintLayout rootLayout;
@@ -50,7 +50,7 @@ public abstract class FormScreenBinding extends e_2 {
      * in submitButton. A subclass must pass views in exactly this order.
      */
     public FormScreenBinding(Object bindingComponent, View root, TextView headerText, ConstraintLayout rootLayout, TextView subtitleText, EditText inputField, TextView hintText, TextView textbook, TextInputEditText textInput, CustomTextInputLayout inputLayout, TextView footerText, RecyclerView resultsList, LinearLayout actionBar, TextView emptyText, Button finish, TextView counterText, ImageView iconImage, ConstraintLayout contentLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerText = headerText;
         this.rootLayout = rootLayout;
         this.subtitleText = subtitleText;

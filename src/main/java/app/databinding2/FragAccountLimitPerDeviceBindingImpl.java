@@ -49,18 +49,18 @@ public final class FragAccountLimitPerDeviceBindingImpl extends LoaderListBindin
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.overlay.setTag(null);
         setRootTag(view);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         AccountLimitPerDeviceFragment accountLimitPerDeviceFragment = this.viewModel;
-        // Mask 3 covers bits 1 and 2. After I() only bit 2 is set, and 2 & 3 = 2, so the listeners
+        // Mask 3 covers bits 1 and 2. After invalidateAll() only bit 2 is set, and 2 & 3 = 2, so the listeners
         // are bound.
         long j2 = j & 3;
         ClickAction loadAction;
@@ -105,14 +105,14 @@ public final class FragAccountLimitPerDeviceBindingImpl extends LoaderListBindin
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

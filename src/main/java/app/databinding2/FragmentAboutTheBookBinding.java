@@ -3,11 +3,12 @@ package app.databinding2;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 
-public abstract class FragmentAboutTheBookBinding extends n2.e_2 {
+public abstract class FragmentAboutTheBookBinding extends ViewDataBinding {
     public final LinearLayout containerView;
     public final RecyclerView listView;
     /**
@@ -21,7 +22,7 @@ public abstract class FragmentAboutTheBookBinding extends n2.e_2 {
      * types, so a wrong order fails to compile.
      */
     public FragmentAboutTheBookBinding(final View view, final LinearLayout containerView, final RecyclerView listView, final HelveticaTextView titleView, final Object o) {
-        super(view, FragmentAboutTheBookBinding.sLayoutId, o);
+        super(o, view, FragmentAboutTheBookBinding.sLayoutId);
         this.containerView = containerView;
         this.listView = listView;
         this.titleView = titleView;

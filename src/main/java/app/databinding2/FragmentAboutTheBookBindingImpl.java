@@ -52,21 +52,21 @@ public final class FragmentAboutTheBookBindingImpl extends BookDetailsBaseBindin
     final ConstraintLayout bookDetailsContainer = (ConstraintLayout) bindings[0];
     bookDetailsContainer.setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   /**
    * Only clears the flags; nothing is bound.
    */
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,7 +76,7 @@ public final class FragmentAboutTheBookBindingImpl extends BookDetailsBaseBindin
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

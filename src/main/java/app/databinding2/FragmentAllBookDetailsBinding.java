@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -12,7 +13,7 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 /**
  * Views for a book details screen. A concrete subclass passes them in after mapping its layout.
  */
-public abstract class FragmentAllBookDetailsBinding extends n2.e_2 {
+public abstract class FragmentAllBookDetailsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView bookCategoriesRv;
 
@@ -43,7 +44,7 @@ public abstract class FragmentAllBookDetailsBinding extends n2.e_2 {
       RecyclerView bookCategoriesRv, RecyclerView bookCoverIndicatorRv, ViewPager2 bookCoverSlider,
       HelveticaTextView bookDescriptionText, RecyclerView bookDetailsRv,
       HelveticaTextView bookNameText, BelladorNewToolbar toolbar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bookCategoriesRv = bookCategoriesRv;
     this.bookCoverIndicatorRv = bookCoverIndicatorRv;
     this.bookCoverIndicatorRV = this.bookCoverIndicatorRv;

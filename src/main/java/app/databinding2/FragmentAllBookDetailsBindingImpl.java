@@ -53,7 +53,7 @@ public final class FragmentAllBookDetailsBindingImpl extends FragmentAllBookDeta
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorNewToolbar;
@@ -13,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract holder that stores the seven views it is handed.
  */
-public abstract class FragmentAllBookQuotesReviewsBinding extends n2.e_2 {
+public abstract class FragmentAllBookQuotesReviewsBinding extends ViewDataBinding {
     public final LottieAnimationView loadingAnimation;
     public final HelveticaTextView titleText;
     public final RecyclerView tabContentList;
@@ -35,7 +36,7 @@ public abstract class FragmentAllBookQuotesReviewsBinding extends n2.e_2 {
                                AppCompatSpinner sortSpinner,
                                BelladorNewToolbar toolbar) {
         // Fields are assigned only after super returns.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.loadingAnimation = loadingAnimation;
         this.titleText = titleText;
         this.tabContentList = tabContentList;

@@ -54,14 +54,14 @@ public final class FragmentAllBookQuotesReviewsBindingImpl extends FragmentAllBo
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
     
     /**
      * Only clears the flags. This binding updates no view here.
      */
     @Override
-    public void D()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -70,7 +70,7 @@ public final class FragmentAllBookQuotesReviewsBindingImpl extends FragmentAllBo
     }
 
     @Override
-    public boolean G()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -79,7 +79,7 @@ public final class FragmentAllBookQuotesReviewsBindingImpl extends FragmentAllBo
     }
 
     @Override
-    public void I()
+    public void invalidateAll()
     {
         // Marks bit 1, then calls L outside the lock.
         synchronized (this)

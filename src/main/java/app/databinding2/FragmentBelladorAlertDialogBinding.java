@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.basefragment.BelladorAlertDialog;
 
-public abstract class FragmentBelladorAlertDialogBinding extends n2.e_2 {
+public abstract class FragmentBelladorAlertDialogBinding extends ViewDataBinding {
 
   public final TextView actionText;
 
@@ -35,7 +37,7 @@ public abstract class FragmentBelladorAlertDialogBinding extends n2.e_2 {
       TextView labelText,
       ImageView trailingIcon,
       TextView valueText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionText = actionText;
     this.captionText = captionText;
     this.leadingIcon = leadingIcon;

@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bookauthors.BookAuthorsFragment;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * adapter starts null and is assigned later; recyclerView is fixed at construction.
  */
-public abstract class FragmentBookAuthorsBinding extends e_2 {
+public abstract class FragmentBookAuthorsBinding extends ViewDataBinding {
     public BookAuthorsFragment adapter;
     public final RecyclerView recyclerView;
 
     public FragmentBookAuthorsBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

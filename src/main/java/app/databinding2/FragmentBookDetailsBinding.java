@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract base for the book details layout. It only holds view references for subclasses and sets
  * no tags or listeners.
  */
-public abstract class FragmentBookDetailsBinding extends n2.e_2 {
+public abstract class FragmentBookDetailsBinding extends ViewDataBinding {
 
     public final RecyclerView detailTabs;
     public final RecyclerView bookCoverIndicatorRV;
@@ -57,7 +58,7 @@ public abstract class FragmentBookDetailsBinding extends n2.e_2 {
      * compile but bind the wrong view.
      */
     public FragmentBookDetailsBinding(Object bindingComponent, View root, RecyclerView detailTabs, ViewPager2 headerViewpager, ConstraintLayout homeAppbarContainer, BookDetailsInfoView infoBookDetails, LockableNestedScrollView mainContainer, LoadingHelperView mainLoadingHelper, View divider2, LottieAnimationView otherContainerLoader, RecyclerView otherBooksRv, HelveticaTextView otherTitle, LinearLayout bookActionsContainer, TabLayout tabLayout, ViewPager2 mainViewpager, BelladorNewToolbar toolbar) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.detailTabs = detailTabs;
         this.bookCoverIndicatorRV = this.detailTabs;
         this.headerViewpager = headerViewpager;

@@ -57,14 +57,14 @@ extends FragmentBookDetailsBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -74,7 +74,7 @@ extends FragmentBookDetailsBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1, and D clears it without touching views.
             this.dirtyFlags = 1L;

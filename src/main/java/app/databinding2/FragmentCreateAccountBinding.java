@@ -2,11 +2,12 @@ package app.databinding2;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
 
-public abstract class FragmentCreateAccountBinding extends n2.e_2 {
+public abstract class FragmentCreateAccountBinding extends ViewDataBinding {
     public final RegistrationWelcomeHeader welcomeHeader;
     public final View firstDot;
     public final View secondDot;
@@ -21,7 +22,7 @@ public abstract class FragmentCreateAccountBinding extends n2.e_2 {
                                        ViewPager2 welcomePager,
                                        RegistrationWelcomeHeader welcomeHeader,
                                        View firstDot, View secondDot, View thirdDot) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.welcomePager = welcomePager;
         this.welcomeHeader = welcomeHeader;
         this.firstDot = firstDot;

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.share.ShareCreationFragment;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. fragment is the bound share screen.
  */
-public abstract class FragmentCreationMainBinding extends e_2 {
+public abstract class FragmentCreationMainBinding extends ViewDataBinding {
 
 	public final ConstraintLayout dragCard;
 	public final RecyclerView optionsRv;
@@ -31,7 +31,7 @@ public abstract class FragmentCreationMainBinding extends e_2 {
 	public ShareCreationFragment fragment;
 
 	public FragmentCreationMainBinding(Object _bindingComponent, View _root, ConstraintLayout dragCard, RecyclerView optionsRv, TextView optionLabel, View overlay, TextView shareOptionLabel, ConstraintLayout centerContainer, Button actionButton, TextView sharedText) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.dragCard = dragCard;
 		this.optionsRv = optionsRv;
 		this.recyclerView = this.optionsRv;

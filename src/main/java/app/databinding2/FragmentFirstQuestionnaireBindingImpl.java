@@ -30,31 +30,31 @@ public final class FragmentFirstQuestionnaireBindingImpl extends ButtonListBaseB
     // RecyclerView from slot 1, while slot 0 is the root layout.
     super(null, root, (BelladorButton) bindings[2], (RecyclerView) bindings[1]);
 
-    // All bits are set only until I() below replaces the value with 1.
+    // All bits are set only until invalidateAll() below replaces the value with 1.
     mDirtyFlags = -1L;
 
     ((ConstraintLayout) bindings[0]).setTag(null);
 
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }

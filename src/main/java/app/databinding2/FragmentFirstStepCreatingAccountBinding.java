@@ -2,14 +2,14 @@ package app.databinding2;
 
 import android.view.View;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 
 /**
  * Registration form holder. The fields are final and assigned once.
  */
-public abstract class FragmentFirstStepCreatingAccountBinding extends e_2 {
+public abstract class FragmentFirstStepCreatingAccountBinding extends ViewDataBinding {
 
     public final RegistrationEditTextView emailInput;
     public final RegistrationEditTextView confirmPasswordInput;
@@ -21,7 +21,7 @@ public abstract class FragmentFirstStepCreatingAccountBinding extends e_2 {
      * all three inputs share one type.
      */
     public FragmentFirstStepCreatingAccountBinding(Object dataBindingComponent, View view, RegistrationEditTextView emailInput, BelladorButton submitButton, RegistrationEditTextView passwordInput, RegistrationEditTextView confirmPasswordInput) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.emailInput = emailInput;
         this.submitButton = submitButton;
         this.passwordInput = passwordInput;

@@ -45,7 +45,7 @@ public final class FragmentFirstStepCreatingAccountBindingImpl extends FragmentF
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.headers.HeaderView;
@@ -11,7 +12,7 @@ import app.cancel.feedback.MissingBooksFragment;
 /**
  * Every field except mViewModel is final. mViewModel stays null until it is assigned.
  */
-public abstract class FragmentMissingBooksBinding extends n2.e_2 {
+public abstract class FragmentMissingBooksBinding extends ViewDataBinding {
     public final TextView countView;
     public MissingBooksFragment mViewModel;
     /** Sets the bound variable and rebinds every expression. */
@@ -30,7 +31,7 @@ public abstract class FragmentMissingBooksBinding extends n2.e_2 {
      * countView and messageView share a type, so swapping them compiles without error.
      */
     public FragmentMissingBooksBinding(final Object mine, final View view, final TextView titleView, final RecyclerView listView, final TextView countView, final TextView messageView, final HeaderView headerView) {
-        super(view, 0, mine);
+        super(mine, view, 0);
         this.titleView = titleView;
         this.confrimAndCancel = this.titleView;
         this.listView = listView;

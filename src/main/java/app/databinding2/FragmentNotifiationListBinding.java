@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 import com.bellador.app.ui.custom_view.headers.GlobalBarView;
 import com.bellador.app.ui.custom_view.lists.EndlessListView;
 import com.airbnb.lottie.LottieAnimationView;
@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * List screen holder. All view fields are final and set only in the constructor.
  */
-public abstract class FragmentNotifiationListBinding extends e_2 {
+public abstract class FragmentNotifiationListBinding extends ViewDataBinding {
 
     public final TextView emptyText;
     public final EndlessListView listView;
@@ -28,7 +28,7 @@ public abstract class FragmentNotifiationListBinding extends e_2 {
     public FragmentNotifiationListBinding(Object dataBindingComponent, View view, GlobalBarView globalBar,
                                  EndlessListView listView, LottieAnimationView loadingAnimation, TextView emptyText,
                                  SwipeRefreshLayout refreshLayout) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.globalBar = globalBar;
         this.listView = listView;
         this.loadingAnimation = loadingAnimation;

@@ -51,11 +51,11 @@ public final class FragmentOtherIssueBindingImpl extends EditTextHeaderBinding i
         // Id 1 passes false and id 2 passes true to showReportDialog.
         primaryClickListener = new SwitchingClickListener(this, 1, 0);
         secondaryClickListener = new SwitchingClickListener(this, 2, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -70,14 +70,14 @@ public final class FragmentOtherIssueBindingImpl extends EditTextHeaderBinding i
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }

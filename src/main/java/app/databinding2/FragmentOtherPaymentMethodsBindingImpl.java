@@ -85,18 +85,18 @@ public final class FragmentOtherPaymentMethodsBindingImpl extends CheckoutBindin
         this.mboundView1.setTag(null);
         this.priceView.setTag(this.priceView.getResources().getString(R.string.font_bold));
         setRootTag(root);
-        // Each listener's id equals the onClick case it reaches. D() wires 1 to mboundView1, 2 to
+        // Each listener's id equals the onClick case it reaches. executeBindings() wires 1 to mboundView1, 2 to
         // actionButton, 3 to titleView, 4 to titleView2 and 5 to priceView.
         mCallback5 = new SwitchingClickListener(this, 5, 0);
         mCallback2 = new SwitchingClickListener(this, 2, 0);
         mCallback1 = new SwitchingClickListener(this, 1, 0);
         mCallback4 = new SwitchingClickListener(this, 4, 0);
         mCallback3 = new SwitchingClickListener(this, 3, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x2L;
         }
@@ -104,7 +104,7 @@ public final class FragmentOtherPaymentMethodsBindingImpl extends CheckoutBindin
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -114,14 +114,14 @@ public final class FragmentOtherPaymentMethodsBindingImpl extends CheckoutBindin
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // Runs only when bit 0x2 is set, which I() does in the constructor.
+            // Runs only when bit 0x2 is set, which invalidateAll() does in the constructor.
             this.actionButton.setOnClickListener(mCallback2);
             this.titleView.setOnClickListener(mCallback3);
             this.titleView2.setOnClickListener(mCallback4);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.checkout.PayPalFragment;
 import com.bellador.app.ui.custom_view.other.AdvancedWebView;
 
@@ -11,7 +13,7 @@ import com.bellador.app.ui.custom_view.other.AdvancedWebView;
  * Abstract holder for the web view screen. The three views are fixed at construction. viewModel
  * stays null until assigned.
  */
-public abstract class FragmentPaypalBinding extends n2.e_2 {
+public abstract class FragmentPaypalBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final TextView titleText;
     public final AdvancedWebView webView;
@@ -21,7 +23,7 @@ public abstract class FragmentPaypalBinding extends n2.e_2 {
                                ImageView iconImage,
                                TextView titleText,
                                AdvancedWebView webView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.webView = webView;

@@ -4,12 +4,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import android.widget.TextView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. fragment is the bound screen.
  */
-public abstract class FragmentReaminingDaysCancelBinding extends e_2 {
+public abstract class FragmentReaminingDaysCancelBinding extends ViewDataBinding {
 
 	public final TextView titleText;
 	public final TextView confrimAndNotCancel;
@@ -18,7 +18,7 @@ public abstract class FragmentReaminingDaysCancelBinding extends e_2 {
 	public Fragment fragment;
 
 	public FragmentReaminingDaysCancelBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.titleText = titleText;
 		this.confrimAndNotCancel = this.titleText;
 		this.subtitleText = subtitleText;

@@ -2,10 +2,12 @@ package app.databinding2;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 
-public abstract class FragmentSecondStepCreatingAccountBinding extends n2.e_2 {
+public abstract class FragmentSecondStepCreatingAccountBinding extends ViewDataBinding {
 
   public final BelladorButton submitButton;
 
@@ -23,7 +25,7 @@ public abstract class FragmentSecondStepCreatingAccountBinding extends n2.e_2 {
       BelladorButton submitButton,
       RegistrationEditTextView nameInput,
       RegistrationEditTextView emailInput) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
     this.nameInput = nameInput;
     this.emailInput = emailInput;

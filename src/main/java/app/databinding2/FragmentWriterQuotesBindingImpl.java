@@ -18,7 +18,7 @@ public final class FragmentWriterQuotesBindingImpl extends FragmentWriterQuotesB
     }
 
     /**
-     * Every bit is set at first; I() in the constructor then replaces this with 0x1.
+     * Every bit is set at first; invalidateAll() in the constructor then replaces this with 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -34,11 +34,11 @@ public final class FragmentWriterQuotesBindingImpl extends FragmentWriterQuotesB
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -46,7 +46,7 @@ public final class FragmentWriterQuotesBindingImpl extends FragmentWriterQuotesB
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public final class FragmentWriterQuotesBindingImpl extends FragmentWriterQuotesB
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import app.checkout.ZaltevexResultFragment;
 import com.bellador.app.ui.custom_view.headers.SubscribeHeader;
@@ -14,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Every field except mViewModel is final. mViewModel stays null until it is assigned.
  */
-public abstract class FragmentZaltevexResultBinding extends n2.e_2 {
+public abstract class FragmentZaltevexResultBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final Button actionButton;
     public final Button resultButton;
@@ -33,7 +34,7 @@ public abstract class FragmentZaltevexResultBinding extends n2.e_2 {
      */
     public FragmentZaltevexResultBinding(final Object o, final View view, final LottieAnimationView animationView, final TextView titleView, final ConstraintLayout layoutContainer, final TextView subtitleView, final Button actionButton, final ImageView iconView, final TextView priceView, final TextView descriptionView, final SubscribeHeader headerView) {
         // This class always passes 0 as the int argument.
-        super(view, 0, o);
+        super(o, view, 0);
         this.animationView = animationView;
         this.titleView = titleView;
         this.layoutContainer = layoutContainer;

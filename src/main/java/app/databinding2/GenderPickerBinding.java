@@ -28,7 +28,7 @@ public final class GenderPickerBinding extends RecyclerCardBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        I();
+        invalidateAll();
     }
 
     static {
@@ -45,21 +45,21 @@ public final class GenderPickerBinding extends RecyclerCardBinding {
      * 2.
      */
     @Override
-    public void D() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -14,7 +14,7 @@ public final class GlobalBarBookListBinding extends FragmentSeeMoreBinding {
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
   /**
-   * Starts at -1 so every bit reads as set until the constructor's I() call replaces it with 1.
+   * Starts at -1 so every bit reads as set until the constructor's invalidateAll() call replaces it with 1.
    */
   public long mDirtyFlags = -1L;
 
@@ -32,18 +32,18 @@ public final class GlobalBarBookListBinding extends FragmentSeeMoreBinding {
     super(null, root, (RecyclerView) bindings[2], (GlobalBarView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
@@ -51,7 +51,7 @@ public final class GlobalBarBookListBinding extends FragmentSeeMoreBinding {
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

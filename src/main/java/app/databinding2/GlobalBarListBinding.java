@@ -10,17 +10,17 @@ import com.bellador.app.ui.custom_view.headers.GlobalBarView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.category.SingleCategoryFragment;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a category screen. Two RecyclerViews and three TextViews share types, so
  * swapping constructor arguments still compiles but binds the wrong views. grid is stored as
  * gridRecyclerView and rv as itemsRecyclerView.
  */
-public abstract class GlobalBarListBinding extends e_2 {
+public abstract class GlobalBarListBinding extends ViewDataBinding {
 
 	public GlobalBarListBinding(Object component, View root, ImageView imageView, RecyclerView grid, TextView titleText, GlobalBarView globalBar, LottieAnimationView anim, TextView subtitleText, TextView actionText, RecyclerView rv) {
-		super(root, 0, component);
+		super(component, root, 0);
 		this.imageView = imageView;
 		this.gridRecyclerView = grid;
 		this.titleText = titleText;

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.faq.adapter.FaqQuestionViewHolder;
 import com.bellador.app.ui.fragments.grouped_events.TextViewFixTouchConsume;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a card with an image, a container, a text, a card layout and a label. Fields follow
  * constructor argument order, and viewModel starts null.
  */
 public abstract class GroupedEventBinding
-extends e_2 {
+extends ViewDataBinding {
     public static final int DEFAULT_STATE;
     public final ConstraintLayout cardContainer;
     public final LinearLayout container;
@@ -31,7 +31,7 @@ extends e_2 {
     }
 
     public GroupedEventBinding(Object object, View view, ImageView imageView, LinearLayout linearLayout, TextViewFixTouchConsume textViewFixTouchConsume, ConstraintLayout constraintLayout, TextView textView) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.imageView = imageView;
         this.container = linearLayout;
         this.textView = textViewFixTouchConsume;

@@ -23,8 +23,8 @@ public final class GroupsBinding extends ListContainerBaseBinding {
   public long mDirtyFlags;
 
   /**
-   * The views are passed in directly and mDirtyFlags is not set here. It starts at 0, so G()
-   * returns false until I() is called.
+   * The views are passed in directly and mDirtyFlags is not set here. It starts at 0, so hasPendingBindings()
+   * returns false until invalidateAll() is called.
    */
   public GroupsBinding(
       View root, ConstraintLayout container, RecyclerView recyclerView, Object bindingComponent) {
@@ -32,21 +32,21 @@ public final class GroupsBinding extends ListContainerBaseBinding {
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }

@@ -35,11 +35,11 @@ public final class HeaderBannerBinding extends HeaderBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Overwrites the all-ones initial value, since field initializers run after
                 // super(...).
@@ -49,7 +49,7 @@ public final class HeaderBannerBinding extends HeaderBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class HeaderBannerBinding extends HeaderBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 import app.offer.RedeemOneMonthFragment;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
 /**
  * Abstract base holding the header screen's views. viewModel stays null until a caller assigns it.
  */
-public abstract class HeaderContentBinding extends e_2 {
+public abstract class HeaderContentBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   public final TextView descriptionText;
@@ -36,7 +36,7 @@ public abstract class HeaderContentBinding extends e_2 {
   public HeaderContentBinding(Object _bindingComponent, View _root, TextView titleText,
       TextView descriptionText, HeaderView header, ConstraintLayout container, TextView leftText,
       TextView rightText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.confrimAndCancel = this.titleText;
     this.descriptionText = descriptionText;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import app.cancel.feedback.ReplacementFoundFragment;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class HeaderEditBinding extends e_2 {
+public abstract class HeaderEditBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView confrimAndNotCancel;
     public final TextView titleText;
@@ -28,7 +28,7 @@ public abstract class HeaderEditBinding extends e_2 {
                                 TextView textView2,
                                 EditText editText,
                                 HeaderView HeaderView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.confrimAndCancel = this.titleText;
         this.subtitleText = textView2;

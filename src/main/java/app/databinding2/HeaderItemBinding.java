@@ -3,12 +3,12 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in.
  */
-public abstract class HeaderItemBinding extends e_2 {
+public abstract class HeaderItemBinding extends ViewDataBinding {
 
 	public static final int defaultState = 0;
 
@@ -22,7 +22,7 @@ public abstract class HeaderItemBinding extends e_2 {
 	public final TextView valueText;
 
 	public HeaderItemBinding(Object _bindingComponent, View _root, View bottomLine, TextView deviceLimitLinkDate, TextView deviceLimitName, TextView unlinkDeviceButton) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.bottomLine = bottomLine;
 		this.divider = this.bottomLine;
 		this.deviceLimitLinkDate = deviceLimitLinkDate;

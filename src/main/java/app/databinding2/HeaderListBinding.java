@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.headers.HeaderView;
@@ -14,7 +15,7 @@ import app.zaltevex.pending.PaymentDetailsFragment;
  * Abstract holder for the header, the title text and the list. viewModel is public and starts
  * null.
  */
-public abstract class HeaderListBinding extends n2.e_2 {
+public abstract class HeaderListBinding extends ViewDataBinding {
 
     @NonNull
     public final HeaderView header;
@@ -32,7 +33,7 @@ public abstract class HeaderListBinding extends n2.e_2 {
      */
     public HeaderListBinding(Object _bindingComponent, View _root, HeaderView header,
         TextView titleText, RecyclerView recyclerView) {
-        super( _root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.header = header;
         this.titleText = titleText;
         this.recyclerView = recyclerView;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import app.cancel.feedback.CancelConfirmationFragment;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with a title, a subtitle and a header view, stored in argument order. viewModel stays null
  * until a fragment is assigned.
  */
 public abstract class HeaderTextBinding
-extends e_2 {
+extends ViewDataBinding {
     public final HeaderView headerView;
     public final HeaderView header;
     public final TextView subtitleView;
@@ -23,7 +23,7 @@ extends e_2 {
     public CancelConfirmationFragment viewModel;
 
     public HeaderTextBinding(Object object, View view, TextView textView, TextView textView2, HeaderView headerView) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.titleView = textView;
         this.confrimAndNotCancel = this.titleView;
         this.subtitleView = textView2;

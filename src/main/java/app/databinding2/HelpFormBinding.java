@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.MainApplication;
@@ -101,7 +102,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
         FrameLayout frameLayout = (FrameLayout) bindings[6];
         this.mboundView6 = frameLayout;
         frameLayout.setTag(null);
-        // Fonts are applied once, at construction. D() never touches them.
+        // Fonts are applied once, at construction. executeBindings() never touches them.
         BindingUtils.applyFont(this.emptyText, R.string.font_roman);
         BindingUtils.applyFont(this.counterText, R.string.font_bold);
         this.iconImage.setTag(null);
@@ -115,18 +116,18 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
         this.backListener = new ClickCallback(this, 1, 0);
         this.submitListener = new ClickCallback(this, 6, 0);
         this.sendListener = new ClickCallback(this, 4, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         // Listeners are attached only when bit 2 is set. That bit comes from the constructor's -1
-        // or from I().
+        // or from invalidateAll().
         if ((flags & 2) != 0) {
             this.rootLayout.setOnClickListener(this.sendListener);
             this.mboundView6.setOnClickListener(this.submitListener);
@@ -138,14 +139,14 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
@@ -204,7 +205,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         beginUniqueTransaction2.commitAllowingStateLoss();
                     }
                     // Runs whether or not a transaction was begun.
-                    n2.e_2 dataBinding = helpFormFragment3.binding;
+                    ViewDataBinding dataBinding = helpFormFragment3.binding;
                     Intrinsics.checkNotNull(dataBinding);
                     View view = dataBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view, "bi.root");
@@ -230,7 +231,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         ((Application) appContext).registerActivityLifecycleCallbacks(new ActivityLifecycleListener(1, description, true));
                         BugReporting.show(0, 16);
                         helpFormFragment4.popBackStackSafely();
-                        n2.e_2 dataBinding2 = helpFormFragment4.binding;
+                        ViewDataBinding dataBinding2 = helpFormFragment4.binding;
                         Intrinsics.checkNotNull(dataBinding2);
                         View view2 = dataBinding2.getRoot();
                         Intrinsics.checkNotNullExpressionValue(view2, "bi.root");
@@ -287,7 +288,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         beginUniqueTransaction3.add(android.R.id.content, new CountryCodesFragment(), null);
                         beginUniqueTransaction3.commitAllowingStateLoss();
                     }
-                    n2.e_2 dataBinding3 = helpFormFragment5.binding;
+                    ViewDataBinding dataBinding3 = helpFormFragment5.binding;
                     Intrinsics.checkNotNull(dataBinding3);
                     View view3 = dataBinding3.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view3, "bi.root");
@@ -310,7 +311,7 @@ public final class HelpFormBinding extends FormScreenBinding implements ClickLis
                         beginUniqueTransaction4.add(android.R.id.content, app.help.ChoseFromFragment.newInstance(arrayList3, true, helpFormFragment6.getString(R.string.sub_benefits), 0), null);
                         beginUniqueTransaction4.commitAllowingStateLoss();
                     }
-                    n2.e_2 dataBinding4 = helpFormFragment6.binding;
+                    ViewDataBinding dataBinding4 = helpFormFragment6.binding;
                     Intrinsics.checkNotNull(dataBinding4);
                     View view4 = dataBinding4.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view4, "bi.root");

@@ -27,11 +27,11 @@ public final class HelpPaymentBinding extends HelpPaymentMethodItemBinding imple
     private HelpPaymentBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -47,14 +47,14 @@ public final class HelpPaymentBinding extends HelpPaymentMethodItemBinding imple
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }

@@ -3,10 +3,11 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 
-public abstract class HelveticaBinding extends n2.e_2 {
+public abstract class HelveticaBinding extends ViewDataBinding {
     public final HelveticaTextView labelView;
     public final ConstraintLayout container;
     /**
@@ -16,7 +17,7 @@ public abstract class HelveticaBinding extends n2.e_2 {
     public static final int sLayoutId;
     
     public HelveticaBinding(final Object o, final View view, final ConstraintLayout container, final HelveticaTextView labelView) {
-        super(view, HelveticaBinding.sLayoutId, o);
+        super(o, view, HelveticaBinding.sLayoutId);
         this.container = container;
         this.labelView = labelView;
     }

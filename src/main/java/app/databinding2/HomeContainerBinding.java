@@ -43,18 +43,18 @@ public final class HomeContainerBinding extends HomeScreenBaseBinding {
     dirtyFlags = -1;
     ((LinearLayout)objects[0]).setTag(null);
     setRootTag(view);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,9 +64,9 @@ public final class HomeContainerBinding extends HomeScreenBaseBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Any nonzero value makes G() report a pending update.
+      // Any nonzero value makes hasPendingBindings() report a pending update.
       dirtyFlags = 2;
     }
     requestRebind();

@@ -12,13 +12,13 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
 /**
- * Has no bound variables, so D() only clears the flags, and G() is true only between I() and the
- * next D().
+ * Has no bound variables, so executeBindings() only clears the flags, and hasPendingBindings() is true only between invalidateAll() and the
+ * next executeBindings().
  */
 public final class HomeFragmentBinding extends HomeScreenBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Zero at construction; only I() sets it, to 1, and D() resets it.
+     * Zero at construction; only invalidateAll() sets it, to 1, and executeBindings() resets it.
      */
     public long dirtyFlags;
 
@@ -37,14 +37,14 @@ public final class HomeFragmentBinding extends HomeScreenBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -54,7 +54,7 @@ public final class HomeFragmentBinding extends HomeScreenBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -63,7 +63,7 @@ public final class HomeFragmentBinding extends HomeScreenBinding {
 
     /**
      * Views go straight to the superclass; unlike the view-mapping constructors, this one does not
-     * call I().
+     * call invalidateAll().
      */
     public HomeFragmentBinding(Object obj, View view, ImageView imageView, TextView textView, RecyclerView recyclerView, RecyclerView recyclerView2, HeaderView headerView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView2, RecyclerView recyclerView3, TextView textView3) {
         super(obj, view, imageView, textView, recyclerView, recyclerView2, headerView, constraintLayout, constraintLayout2, textView2, recyclerView3, textView3);

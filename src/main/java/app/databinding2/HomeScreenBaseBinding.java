@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bellador.app.ui.custom_view.headers.GlobalBarView;
@@ -13,7 +14,7 @@ import com.bellador.app.ui.custom_view.view_pager_indicator.IconTabPageIndicator
  * Abstract holder for the home screen views. All fields are final and set once. pagerHolder is
  * typed as ReadingCardBinding and is passed in alongside the views.
  */
-public abstract class HomeScreenBaseBinding extends n2.e_2 {
+public abstract class HomeScreenBaseBinding extends ViewDataBinding {
    public final HomeScreenBarView homeBar;
    public final ConstraintLayout rootLayout;
    public final ConstraintLayout container;
@@ -24,7 +25,7 @@ public abstract class HomeScreenBaseBinding extends n2.e_2 {
    public final ViewPager2 viewPager;
 
    public HomeScreenBaseBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, GlobalBarView globalBar, HomeScreenBarView homeBar, IconTabPageIndicator tabIndicator, ReadingCardBinding pagerHolder, ViewPager2 viewPager) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.rootLayout = rootLayout;
       this.container = this.rootLayout;
       this.globalBar = globalBar;

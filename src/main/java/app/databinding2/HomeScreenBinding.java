@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.headers.HeaderView;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class HomeScreenBinding extends e_2 {
+public abstract class HomeScreenBinding extends ViewDataBinding {
 
     public final ImageView iconImage;
     public final TextView titleText;
@@ -31,7 +31,7 @@ public abstract class HomeScreenBinding extends e_2 {
      */
     public HomeScreenBinding(Object bindingComponent, View root, ImageView iconImage, TextView titleText, RecyclerView tracksList, RecyclerView authorsList, HeaderView headerRoot, ConstraintLayout homeContainer, ConstraintLayout stateContainer, TextView footerActionTextView, RecyclerView tagsList, TextView titleTextView) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.iconImage = iconImage;
         this.titleText = titleText;

@@ -51,11 +51,11 @@ public final class HowToBinding extends ToolbarButtonBinding implements ClickHan
         // screen.
         this.headerClickCallback = new SwitchingClickListener(this, 1, 0);
         this.shareClickCallback = new SwitchingClickListener(this, 2, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,7 +70,7 @@ public final class HowToBinding extends ToolbarButtonBinding implements ClickHan
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -80,7 +80,7 @@ public final class HowToBinding extends ToolbarButtonBinding implements ClickHan
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }

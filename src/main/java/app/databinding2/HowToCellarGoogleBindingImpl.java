@@ -33,7 +33,7 @@ public final class HowToCellarGoogleBindingImpl extends ListBaseBinding implemen
     */
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts with every bit set, so G() reports pending work before the first D().
+    * Starts with every bit set, so hasPendingBindings() reports pending work before the first executeBindings().
     */
    public long mDirtyFlags = -1L;
    public final TextView mboundView4;
@@ -81,11 +81,11 @@ public final class HowToCellarGoogleBindingImpl extends ListBaseBinding implemen
       this.mCallback4 = new ClickCallback(this, 4, 0);
       this.mCallback1 = new ClickCallback(this, 1, 0);
       this.mCallback2 = new ClickCallback(this, 2, 0);
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -94,7 +94,7 @@ public final class HowToCellarGoogleBindingImpl extends ListBaseBinding implemen
          this.mDirtyFlags = 0L;
       }
 
-      // Bit 2 is the value I() sets, so listeners are attached only after I().
+      // Bit 2 is the value invalidateAll() sets, so listeners are attached only after invalidateAll().
       if ((dirtyFlags & 2L) != 0L) {
          this.mboundView4.setOnClickListener(this.mCallback4);
          this.closeButton.setOnClickListener(this.mCallback1);
@@ -104,7 +104,7 @@ public final class HowToCellarGoogleBindingImpl extends ListBaseBinding implemen
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -115,9 +115,9 @@ public final class HowToCellarGoogleBindingImpl extends ListBaseBinding implemen
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Assigns rather than ORs, so after I() exactly bit 2 is pending.
+         // Assigns rather than ORs, so after invalidateAll() exactly bit 2 is pending.
          this.mDirtyFlags = 2L;
       }
 

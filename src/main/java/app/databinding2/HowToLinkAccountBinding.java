@@ -60,7 +60,7 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
     private HowToLinkAccountBinding(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[9], (TextView) bindings[13], (TextView) bindings[15], (ImageButton) bindings[1], (ImageView) bindings[3], (Button) bindings[2]);
         ((ScrollView) bindings[0]).setTag(null);
-        // Kept as its own field because D() attaches openDocsListener to it. Its font is applied
+        // Kept as its own field because executeBindings() attaches openDocsListener to it. Its font is applied
         // once, at construction.
         this.mboundView4 = (TextView) bindings[4];
         BindingUtils.setFont(this.mboundView4, R.string.font_bold);
@@ -72,12 +72,12 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
         skipListener = new SwitchingClickListener(this, 2, 0);
         creditCardListener = new SwitchingClickListener(this, 3, 0);
         nextListener = new SwitchingClickListener(this, 1, 0);
-        // Must follow listener creation, because D() attaches the listeners when bit 0x2 is set.
-        I();
+        // Must follow listener creation, because executeBindings() attaches the listeners when bit 0x2 is set.
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;
@@ -97,7 +97,7 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
 
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x2L;
         }
@@ -106,7 +106,7 @@ public final class HowToLinkAccountBinding extends HowToLinkAccountBindingBase i
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;

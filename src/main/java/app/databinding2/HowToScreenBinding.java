@@ -105,11 +105,11 @@ implements ClickHandler {
         this.step4Listener = new SwitchingClickListener(this, 4, 0);
         this.step5Listener = new SwitchingClickListener(this, 5, 0);
         // Kept last so the listener fields are assigned before any D pass reads them.
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -126,7 +126,7 @@ implements ClickHandler {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         // Any nonzero bit counts as pending, including the initial -1.
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -137,7 +137,7 @@ implements ClickHandler {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so only bit 2 remains. D wires listeners on that bit.
             this.dirtyFlags = 2L;

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.basefragment.BaseFragment;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding of fragment_how_to_zaltevex: the views its implementation (HowToScreenBinding) maps
  * and hands in, and the bound fragment. The four step views carry the screen's click listeners.
  */
-public abstract class HowToZaltevexBinding extends e_2 {
+public abstract class HowToZaltevexBinding extends ViewDataBinding {
     public final TextView subscribeText;
     public final TextView stepsText;
     public final TextView subtitle;
@@ -30,7 +30,7 @@ public abstract class HowToZaltevexBinding extends e_2 {
     public HowToZaltevexBinding(Object bindingComponent, View root, TextView subscribeText, TextView stepsText,
             TextView subtitle, TextView titleText, TextView linkAccountText, TextView warningText,
             ImageButton backButton, ImageView zaltevexImage, ImageView storeImage, Button storeButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.subscribeText = subscribeText;
         this.stepsText = stepsText;
         this.subtitle = subtitle;

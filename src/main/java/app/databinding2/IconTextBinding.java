@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.payment.ui.HelpPaymentMethodViewHolder;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * model starts null and is assigned later; leftIcon, rightIcon and title are fixed once the
  * constructor runs.
  */
-public abstract class IconTextBinding extends e_2 {
+public abstract class IconTextBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
 
     public HelpPaymentMethodViewHolder model;
@@ -20,7 +20,7 @@ public abstract class IconTextBinding extends e_2 {
     public final TextView title;
 
     public IconTextBinding(Object obj, View view, ImageView leftIcon, ImageView rightIcon, TextView title) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.title = title;

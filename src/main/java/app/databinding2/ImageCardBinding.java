@@ -4,13 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.ui.viewholder.MiniListViewHolder;
 
 /**
  * Abstract holder for a header image, three images and two texts. The constructor never sets
  * viewModel, so it starts null and click handlers must check it.
  */
-public abstract class ImageCardBinding extends n2.e_2 {
+public abstract class ImageCardBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -45,7 +47,7 @@ public abstract class ImageCardBinding extends n2.e_2 {
       ImageView imageThree,
       ImageView imageTwo,
       TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerImage = headerImage;
     this.subtitleText = subtitleText;
     this.imageOne = imageOne;

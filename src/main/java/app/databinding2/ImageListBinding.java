@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.books.WriterBooksFragment;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageListBinding extends e_2 {
+public abstract class ImageListBinding extends ViewDataBinding {
 
 	public final ImageView imageView;
 	public final RecyclerView recyclerView;
@@ -28,7 +28,7 @@ public abstract class ImageListBinding extends e_2 {
 	 * recyclerView comes after the two TextViews.
 	 */
 	public ImageListBinding(View _root, ImageView imageView, TextView titleText, TextView subtitleText, RecyclerView recyclerView, Object _bindingComponent) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.imageView = imageView;
 		this.recyclerView = recyclerView;
 		this.booksList = this.recyclerView;

@@ -3,13 +3,13 @@ package app.databinding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a single image view.
  */
 public abstract class ImageOnlyBinding
-extends e_2 {
+extends ViewDataBinding {
     /**
      * Always 0, set once in the static block.
      */
@@ -21,7 +21,7 @@ extends e_2 {
     }
 
     public ImageOnlyBinding(Object object, View view, ImageView imageView) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.imageView = imageView;
     }
 }

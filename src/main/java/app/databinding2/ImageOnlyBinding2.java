@@ -3,16 +3,16 @@ package app.databinding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageOnlyBinding2 extends e_2 {
+public abstract class ImageOnlyBinding2 extends ViewDataBinding {
     public final ImageView imageView;
 
     /**
      * Stores the single image view and hands the component to the superclass.
      */
     public ImageOnlyBinding2(Object component, View view, ImageView imageView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.imageView = imageView;
 
     }

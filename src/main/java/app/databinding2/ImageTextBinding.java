@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class ImageTextBinding extends n2.e_2 {
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageTextBinding extends ViewDataBinding {
   /** Inflates currently_reading_view, the layout this binding's implementation binds. */
   public static ImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.bellador.app.R.layout.currently_reading_view, parent, attachToParent, null);
@@ -21,7 +23,7 @@ public abstract class ImageTextBinding extends n2.e_2 {
      * bases.
      */
     public ImageTextBinding(final View view, final ImageView iconView, final TextView labelView, final Object o) {
-        super(view, ImageTextBinding.sLayoutId, o);
+        super(o, view, ImageTextBinding.sLayoutId);
         this.labelView = labelView;
         this.iconView = iconView;
         this.statusView = labelView;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.payment.flow.ReferralFragment;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The constructor takes image, title, subtitle, date, icon, which is not the field order; callers
  * must pass views in parameter order.
  */
-public abstract class ImageTextItemBinding extends e_2 {
+public abstract class ImageTextItemBinding extends ViewDataBinding {
     public ReferralFragment   model;
     public final ImageView    icon;
     public final ImageView share;
@@ -24,7 +24,7 @@ public abstract class ImageTextItemBinding extends e_2 {
     public final TextView referralInfo;
 
     public ImageTextItemBinding(Object obj, View view, ImageView image, TextView title, TextView subtitle, TextView date, ImageView icon) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.image = image;
         this.copy = this.image;
         this.title = title;

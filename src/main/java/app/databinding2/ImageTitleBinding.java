@@ -48,7 +48,7 @@ public final class ImageTitleBinding extends ImageTitleItemBinding implements Cl
         // Ids 1 and 2 select the branches in onClick.
         this.titleClickListener = new SwitchingClickListener(this, 1, 0);
         this.subtitleClickListener = new SwitchingClickListener(this, 2, 0);
-        I();
+        invalidateAll();
     }
 
     static {
@@ -58,7 +58,7 @@ public final class ImageTitleBinding extends ImageTitleItemBinding implements Cl
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -73,14 +73,14 @@ public final class ImageTitleBinding extends ImageTitleItemBinding implements Cl
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

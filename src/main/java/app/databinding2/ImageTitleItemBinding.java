@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 import app.offer.YouGotFreeMonthFragment;
 
 /**
  * Subclasses must pass views in the constructor's parameter order, which differs from the field
  * order below.
  */
-public abstract class ImageTitleItemBinding extends e_2 {
+public abstract class ImageTitleItemBinding extends ViewDataBinding {
     public final TextView bodyText;
     public final TextView headerText;
     public YouGotFreeMonthFragment mFragment;
@@ -30,7 +30,7 @@ public abstract class ImageTitleItemBinding extends e_2 {
                                     TextView textView3,
                                     TextView textView4,
                                     TextView textView5) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.headerText = textView;
         this.iconView = imageView;
         this.bodyText = textView3;

@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.contest.ContestAboutFragment;
 
-public abstract class InfoRowBinding extends n2.e_2 {
+public abstract class InfoRowBinding extends ViewDataBinding {
 
   public final TextView detailText;
 
@@ -32,7 +34,7 @@ public abstract class InfoRowBinding extends n2.e_2 {
       TextView labelText,
       ImageView iconView,
       TextView valueText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.detailText = detailText;
     this.footerText = footerText;
     this.labelText = labelText;

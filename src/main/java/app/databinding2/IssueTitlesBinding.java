@@ -40,11 +40,11 @@ public final class IssueTitlesBinding extends ListImageBinding implements ClickL
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public final class IssueTitlesBinding extends ListImageBinding implements ClickL
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
             synchronized(this) {
             // This replaces every bit, including the all-ones starting value, with 2. A fresh
             // binding then has only the listener pass pending.
@@ -64,7 +64,7 @@ public final class IssueTitlesBinding extends ListImageBinding implements ClickL
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are taken and cleared in one locked step. If another thread sets a bit

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -15,7 +16,7 @@ import app.ui.events.EventDetailsViewHolder;
  * Abstract holder for the event card's views. The five view fields are set once in the constructor
  * and never reassigned, while viewModel is public and stays null until a caller sets it.
  */
-public abstract class ItemCardBinding extends n2.e_2 {
+public abstract class ItemCardBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialCardView card;
@@ -35,7 +36,7 @@ public abstract class ItemCardBinding extends n2.e_2 {
     public EventDetailsViewHolder viewModel;
     public ItemCardBinding(Object _bindingComponent, View _root, MaterialCardView card,
         TextView title, ImageView image, ImageView icon, ConstraintLayout container) {
-        super( _root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.title = title;
         this.image = image;

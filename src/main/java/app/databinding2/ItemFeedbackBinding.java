@@ -5,20 +5,20 @@ import android.widget.TextView;
 
 import app.zaltevex.pending.ResubscribedFragment;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings with two text views. The fragment field starts null, and subclass click
  * handling checks it first.
  */
 public abstract class ItemFeedbackBinding
-extends e_2 {
+extends ViewDataBinding {
     public final TextView firstText;
     public ResubscribedFragment fragment;
     public final TextView secondText;
 
     public ItemFeedbackBinding(Object object, View view, TextView textView, TextView textView2) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.firstText = textView;
         this.secondText = textView2;
     }

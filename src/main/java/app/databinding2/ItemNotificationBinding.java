@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemNotificationBinding extends n2.e_2 {
+public abstract class ItemNotificationBinding extends ViewDataBinding {
   /**
    * Assigned in a static block, so it is not inlined into callers as a constant.
    */
@@ -33,7 +34,7 @@ public abstract class ItemNotificationBinding extends n2.e_2 {
    */
   public ItemNotificationBinding(Object _bindingComponent, View _root, ImageView coverImage,
       TextView titleText, TextView authorText, TextView detailsText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.coverImage = coverImage;
     this.titleText = titleText;
     this.authorText = authorText;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.banner.DailyPickViewHolder;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * rowModel starts null and is assigned later; the five views are fixed once the constructor runs
  * and must be passed in parameter order.
  */
-public abstract class ItemRowBinding extends e_2 {
+public abstract class ItemRowBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
 
     public DailyPickViewHolder     rowModel;
@@ -28,7 +28,7 @@ public abstract class ItemRowBinding extends e_2 {
     public final TextView descText;
 
     public ItemRowBinding(Object obj, View view, ImageView image, TextView title, TextView subtitle, ConstraintLayout container, TextView badge) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.image = image;
         this.title = title;
         this.subtitle = subtitle;

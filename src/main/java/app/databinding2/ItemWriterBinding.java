@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. viewHolder is the bound row.
  */
-public abstract class ItemWriterBinding extends e_2 {
+public abstract class ItemWriterBinding extends ViewDataBinding {
 
 	public final TextView birthDeathText;
 	public final TextView writerBio;
@@ -25,7 +25,7 @@ public abstract class ItemWriterBinding extends e_2 {
 	public WriterViewHolder viewHolder;
 
 	public ItemWriterBinding(Object _bindingComponent, View _root, TextView birthDeathText, TextView writerBio, ImageView writerImage, TextView writerName, TextView writerRating, RatingBar writerRatingBar, TextView writerRatingsCount, TextView writerReadersCount, TextView writerReviewsCount) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.birthDeathText = birthDeathText;
 		this.writerBio = writerBio;
 		this.writerImage = writerImage;

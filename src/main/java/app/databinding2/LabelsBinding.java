@@ -3,9 +3,9 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LabelsBinding extends e_2 {
+public abstract class LabelsBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_VALUE;
 
@@ -20,7 +20,7 @@ public abstract class LabelsBinding extends e_2 {
 	}
 
 	public LabelsBinding(Object _bindingComponent, View _root, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.firstLabel = firstLabel;
 		this.secondLabel = secondLabel;
 		this.thirdLabel = thirdLabel;

@@ -22,7 +22,7 @@ public final class LayoutBookHeaderBindingImpl extends BookHeaderBinding {
 
     @Override
 
-    public final void D() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock, and the embedded header is handled after the lock
         // is released.
         synchronized (this) {
@@ -32,28 +32,28 @@ public final class LayoutBookHeaderBindingImpl extends BookHeaderBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Work is pending if this binding's flags are non-zero. Otherwise the embedded header's
-        // G() decides.
-        if (header.G()) {
+        // hasPendingBindings() decides.
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are overwritten with 2, not combined with old bits. The header is reset
             // before requestRebind() runs.
             this.dirtyFlags = 2L;
         }
-        header.I();
+        header.invalidateAll();
         requestRebind();
     }
 

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding a rating bar and three text views. All four are final and are set only in
  * this constructor.
  */
-public abstract class LayoutBookHeaderRatingBinding extends n2.e_2 {
+public abstract class LayoutBookHeaderRatingBinding extends ViewDataBinding {
     public final AppCompatRatingBar ratingBar;
 
     public final TextView firstTextView;
@@ -23,7 +24,7 @@ public abstract class LayoutBookHeaderRatingBinding extends n2.e_2 {
     public final TextView title;
 
     public LayoutBookHeaderRatingBinding(Object bindingComponent, View view, AppCompatRatingBar ratingBar, TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.ratingBar = ratingBar;
         this.firstTextView = firstTextView;
         this.ratingsCount = this.firstTextView;

@@ -12,7 +12,7 @@ import com.bellador.app.R;
 public final class LayoutBookHeaderRatingBindingImpl extends LayoutBookHeaderRatingBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts with every bit set; the constructor's call to I() replaces it with 1.
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces it with 1.
      */
     public long dirtyFlags = -1;
 
@@ -37,11 +37,11 @@ public final class LayoutBookHeaderRatingBindingImpl extends LayoutBookHeaderRat
         super(null, view, ((AppCompatRatingBar) bindings[7]), ((TextView) bindings[6]), ((TextView) bindings[4]), ((TextView) bindings[5]));
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         // No bound variables, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -49,7 +49,7 @@ public final class LayoutBookHeaderRatingBindingImpl extends LayoutBookHeaderRat
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -59,7 +59,7 @@ public final class LayoutBookHeaderRatingBindingImpl extends LayoutBookHeaderRat
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.R;
@@ -43,17 +44,17 @@ public final class LeaderboardBinding extends ListHeaderBinding {
       super(null, view, (ImageView) bindings[6], (TextView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[3], (TextView) bindings[8], (ProfileHeaderBinding) bindings[2], (ImageView) bindings[7]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       ((ConstraintLayout) bindings[1]).setTag(null);
-      n2.e_2 nested = this.nestedBinding;
+      ViewDataBinding nested = this.nestedBinding;
       if (nested != null) {
          setContainedBinding(nested);
       }
 
       this.setRootTag(view);
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
@@ -62,7 +63,7 @@ public final class LeaderboardBinding extends ListHeaderBinding {
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -71,7 +72,7 @@ public final class LeaderboardBinding extends ListHeaderBinding {
 
       // Pending work in the nested binding counts as pending here, so the pair is never skipped
       // while either is dirty.
-      if (this.nestedBinding.G()) {
+      if (this.nestedBinding.hasPendingBindings()) {
          return true;
       }
 
@@ -79,14 +80,14 @@ public final class LeaderboardBinding extends ListHeaderBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 4 is this binding's only flag.
          this.mDirtyFlags = 4L;
       }
 
-      // The nested binding gets I() too, before requestRebind(), so both are marked together.
-      this.nestedBinding.I();
+      // The nested binding gets invalidateAll() too, before requestRebind(), so both are marked together.
+      this.nestedBinding.invalidateAll();
       this.requestRebind();
    }
 }

@@ -39,18 +39,18 @@ extends ProfileHeaderBinding {
         super((Object)null, root, (View)bindings[7], (ImageView)bindings[1], (ConstraintLayout)bindings[2], (ImageView)bindings[3], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[6]);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.setRootTag(root);
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -60,7 +60,7 @@ extends ProfileHeaderBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps G true, and D clears it without touching views.
             this.dirtyFlags = 1L;

@@ -51,27 +51,27 @@ public final class LibraryBookItemBinding extends BookItemBinding {
     super(null, root, (HelveticaTextView) bindings[4], (HelveticaTextView) bindings[11], (ConstraintLayout) bindings[1], (ImageView) bindings[2], (ImageView) bindings[13], (LinearLayout) bindings[12], (ProgressBar) bindings[10], (TextView) bindings[8], (ProgressBar) bindings[14], (ProgressBarInMyLibraryView) bindings[6], (ReadOrDownloadBookButton) bindings[9], (HelveticaTextView) bindings[3]);
     ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // D() only clears the flags. G() stays true until the first D() call.
+        // executeBindings() only clears the flags. hasPendingBindings() stays true until the first executeBindings() call.
         mDirtyFlags = 2;
     }
     requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.library.MyLibraryEmptyReadListView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a library list layout. Note that root is the ConstraintLayout passed as
  * parent, not the root View.
  */
-public abstract class LibraryListBinding extends e_2 {
+public abstract class LibraryListBinding extends ViewDataBinding {
 
 	public LibraryListBinding(Object component, View root, RecyclerView list, MyLibraryEmptyReadListView emptyView, TextView title, ConstraintLayout parent) {
-		super(root, 0, component);
+		super(component, root, 0);
 		this.list = list;
 		this.emptyView = emptyView;
 		this.title = title;

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps a LinearLayout and a ConstraintLayout. DEFAULT_VALUE is fixed at 0 by the static block.
  */
-public abstract class LinearContainerBinding extends n2.e_2 {
+public abstract class LinearContainerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final LinearLayout linearContainer;
@@ -20,7 +21,7 @@ public abstract class LinearContainerBinding extends n2.e_2 {
     }
 
     public LinearContainerBinding(final Object bindingComponent, final View root, final LinearLayout linearLayout, final ConstraintLayout constraintLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.linearContainer = linearLayout;
         this.buttonContainer = this.linearContainer;
         this.rootLayout = constraintLayout;

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.help.HowToCellarGoogleFragment;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list screen with a title, subtitle, close button, icon and action button. Fields take
  * the constructor arguments in order, so callers must keep that order.
  */
 public abstract class ListBaseBinding
-extends e_2 {
+extends ViewDataBinding {
     public final Button actionButton;
     public final Button takeMeButton;
     public final ImageButton closeButton;
@@ -28,7 +28,7 @@ extends e_2 {
     public HowToCellarGoogleFragment viewModel;
 
     public ListBaseBinding(Object object, View view, TextView textView, TextView textView2, ImageButton imageButton, RecyclerView recyclerView, ImageView imageView, Button button) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.closeButton = imageButton;

@@ -3,12 +3,13 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a container and a list. The component is passed last.
  */
-public abstract class ListContainerBaseBinding extends n2.e_2 {
+public abstract class ListContainerBaseBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -22,7 +23,7 @@ public abstract class ListContainerBaseBinding extends n2.e_2 {
 
   public ListContainerBaseBinding(View _root, ConstraintLayout container,
       RecyclerView listRecyclerView, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.listRecyclerView = listRecyclerView;
   }

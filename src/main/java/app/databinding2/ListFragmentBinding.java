@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. holder is the bound row.
  */
-public abstract class ListFragmentBinding extends e_2 {
+public abstract class ListFragmentBinding extends ViewDataBinding {
 
 	public final TextView emptyText;
 	public final ConstraintLayout rootLayout;
@@ -20,7 +20,7 @@ public abstract class ListFragmentBinding extends e_2 {
 	public TopLevelCategoryViewHolder holder;
 
 	public ListFragmentBinding(View _root, TextView emptyText, ConstraintLayout rootLayout, RecyclerView topCategoriesRv, Object _bindingComponent) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.emptyText = emptyText;
 		this.rootLayout = rootLayout;
 		this.topCategoriesRv = topCategoriesRv;

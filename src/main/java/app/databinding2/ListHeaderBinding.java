@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list with a header. It embeds a ProfileHeaderBinding and passes 1 to the parent where
  * the other bases here pass 0.
  */
 public abstract class ListHeaderBinding
-extends e_2 {
+extends ViewDataBinding {
     public final ImageView imageView;
     public final ImageView imageView2;
     public final ProfileHeaderBinding nestedBinding;
@@ -23,7 +23,7 @@ extends e_2 {
     public final TextView titleText;
 
     public ListHeaderBinding(Object object, View view, ImageView imageView, TextView textView, RecyclerView recyclerView, TextView textView2, TextView textView3, ProfileHeaderBinding profileHeaderBinding, ImageView imageView2) {
-        super(view, 1, object);
+        super(object, view, 1);
         this.imageView = imageView;
         this.titleText = textView;
         this.recyclerView = recyclerView;

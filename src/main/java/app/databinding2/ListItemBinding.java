@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.settings.SocialConnectionHolder;
 
 /**
  * Holds the views of a list row. The constructor stores them and sets no listeners.
  */
-public abstract class ListItemBinding extends n2.e_2 {
+public abstract class ListItemBinding extends ViewDataBinding {
   /**
    * Null until assigned, because the constructor does not set it.
    */
@@ -56,7 +57,7 @@ public abstract class ListItemBinding extends n2.e_2 {
       final ImageView listAvatarImage, final CheckBox socialSelect, final Group group,
       final ImageView socialIcon, final ImageView chevron, final TextView listNameText,
       final TextView listEmailText, final ImageView trailingAvatarImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.container = container;
     this.connectedLayout = this.container;

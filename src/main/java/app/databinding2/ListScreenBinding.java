@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search2.SearchContentFragment;
@@ -18,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the views of a list screen. The constructor only stores them and sets no listeners or
  * values.
  */
-public abstract class ListScreenBinding extends n2.e_2 {
+public abstract class ListScreenBinding extends ViewDataBinding {
   /**
    * Not set by the constructor, so it is null until assigned.
    */
@@ -115,7 +116,7 @@ public abstract class ListScreenBinding extends n2.e_2 {
       final RecyclerView recyclerView, final RecyclerView recyclerView2,
       final ConstraintLayout emptyState, final LinearLayout linearLayout,
       final RecyclerView recyclerView3, final LottieAnimationView loader) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.userImage = userImage;
     this.sortIcon = this.userImage;
     this.name = name;

@@ -5,11 +5,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.devices.AccountLimitPerDeviceFragment;
 
-public abstract class LoaderListBinding extends n2.e_2 {
+public abstract class LoaderListBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   public final RecyclerView imagesList;
@@ -42,7 +43,7 @@ public abstract class LoaderListBinding extends n2.e_2 {
       final ConstraintLayout container, final ProgressBar loader, final TextView title,
       final TextView subtitle, final RecyclerView imagesList, final TextView retryText,
       final View overlay) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.loader = loader;
     this.title = title;

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the loading layout: the loading views plus the bindings of the included
  * rows.
  */
-public abstract class LoadingContentBinding extends e_2 {
+public abstract class LoadingContentBinding extends ViewDataBinding {
 
     public final SimilarBooksBinding abjjadyatItem;
     public final SimilarBooksBinding bookQuotes;
@@ -33,7 +33,7 @@ public abstract class LoadingContentBinding extends e_2 {
      * with the reading-now binding first and the status binding last.
      */
     public LoadingContentBinding(Object bindingComponent, View view, AboutBookBinding readingNowItem, LayoutViews headerItem, FrameLayout loadingContainer, BookHeaderBinding challengesItem, BookProgressItemBinding readingItem, SimilarBooksBinding abjjadyatItem, LoadingHelperView loadingHelper, ReadingCardBinding statusItem) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.readingNowItem = readingNowItem;
         this.aboutBook = this.readingNowItem;
         this.headerItem = headerItem;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorCircularImageView;
@@ -17,7 +18,7 @@ import app.profile2.AuthViewModel;
  * Abstract holder for the login layout. Every view field is final and set once in the constructor.
  * The concrete subclass supplies setLoginFragment.
  */
-public abstract class LoginBinding extends n2.e_2 {
+public abstract class LoginBinding extends ViewDataBinding {
     public final BelladorCircularImageView backImage;
     public final BelladorButton loginButton;
     public final BelladorCircularImageView closeImage;
@@ -54,7 +55,7 @@ public abstract class LoginBinding extends n2.e_2 {
             RegistrationWelcomeHeader welcomeHeader,
             BelladorCircularImageView backImage
     ) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.scrollView = scrollView;
         this.helpText = helpText;
         this.emailField = emailField;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import cancellation.SemiTransInfoFragment;
 import com.airbnb.lottie.LottieAnimationView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. fragment is the bound progress dialog.
  */
-public abstract class LottieDialogBinding extends e_2 {
+public abstract class LottieDialogBinding extends ViewDataBinding {
 
 	public final LottieAnimationView cButtonSize;
 	public final Button returnButton;
@@ -20,7 +20,7 @@ public abstract class LottieDialogBinding extends e_2 {
 	public SemiTransInfoFragment fragment;
 
 	public LottieDialogBinding(Object _bindingComponent, View _root, LottieAnimationView cButtonSize, Button returnButton, TextView cTitle, TextView cScale) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.cButtonSize = cButtonSize;
 		this.returnButton = returnButton;
 		this.cTitle = cTitle;

@@ -32,18 +32,18 @@ extends DualRecyclerBinding {
         super((Object)null, root, (RecyclerView)bindings[2], (RecyclerView)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.setRootTag(root);
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -53,7 +53,7 @@ extends DualRecyclerBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps G true until D runs, and D only clears it.
             this.dirtyFlags = 1L;

@@ -54,35 +54,35 @@ public final class MainPageBookItemBinding extends RatingBinding implements Clic
         constraintLayout.setTag(null);
         setRootTag(view);
         this.clickListener = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     /**
-     * Snapshot and clear happen under one lock, so an I() that runs during the pass is kept for
+     * Snapshot and clear happen under one lock, so an invalidateAll() that runs during the pass is kept for
      * the next one.
      */
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 2, set by I(), attaches the root click listener.
+        // Bit 2, set by invalidateAll(), attaches the root click listener.
         if ((j & 2) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

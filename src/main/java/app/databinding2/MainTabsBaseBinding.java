@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bellador.app.ui.custom_view.other.PagerSlidingTabStrip;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MainTabsBaseBinding extends e_2 {
+public abstract class MainTabsBaseBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
@@ -27,7 +27,7 @@ public abstract class MainTabsBaseBinding extends e_2 {
      * strip, pager, then menu last. Swapping two ImageViews compiles but rewires the icons.
      */
     public MainTabsBaseBinding(Object obj, View view, ImageView imageView, TextView textView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView2, PagerSlidingTabStrip pagerSlidingTabStrip, ViewPager2 viewPager2, ImageView imageView5) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.homeIcon = imageView;
         this.titleView = textView;
         this.searchIcon = imageView2;

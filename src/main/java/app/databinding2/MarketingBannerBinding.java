@@ -42,7 +42,7 @@ public final class MarketingBannerBinding extends CountDownItemBinding implement
     */
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts as -1 so every bit, including bit 2, reads as dirty until I() replaces it with 2.
+    * Starts as -1 so every bit, including bit 2, reads as dirty until invalidateAll() replaces it with 2.
     */
    public long mDirtyFlags = -1L;
    @NonNull
@@ -75,14 +75,14 @@ public final class MarketingBannerBinding extends CountDownItemBinding implement
       this.descriptionText.setTag(null);
       this.bannerFrame.setTag(null);
       this.setRootTag(root);
-      // D() attaches this listener whenever bit 2 is dirty, so it has to exist before I() marks
+      // executeBindings() attaches this listener whenever bit 2 is dirty, so it has to exist before invalidateAll() marks
       // that bit.
       this.mCallback27 = new SwitchingClickListener(this, 1, 0);
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          // Snapshot and clear under the lock, so bits set by another thread after this point are
@@ -91,7 +91,7 @@ public final class MarketingBannerBinding extends CountDownItemBinding implement
          this.mDirtyFlags = 0L;
       }
 
-      // Bit 2 is set only by I() and by the initial -1, so the listener is attached after each
+      // Bit 2 is set only by invalidateAll() and by the initial -1, so the listener is attached after each
       // reset, not on every pass.
       if ((2L & dirtyFlags) != 0L) {
          this.descriptionText.setOnClickListener(this.mCallback27);
@@ -99,7 +99,7 @@ public final class MarketingBannerBinding extends CountDownItemBinding implement
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -110,7 +110,7 @@ public final class MarketingBannerBinding extends CountDownItemBinding implement
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }

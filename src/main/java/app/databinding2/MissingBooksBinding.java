@@ -65,16 +65,16 @@ public final class MissingBooksBinding extends FragmentMissingBooksBinding imple
     final NestedScrollView errorContainer = (NestedScrollView) bindings[0];
     errorContainer.setTag(null);
     setRootTag(root);
-    // The content view sends 1, the message view sends 2 and the count view sends 3; D() makes
+    // The content view sends 1, the message view sends 2 and the count view sends 3; executeBindings() makes
     // these pairings.
     this.headerClickListener = new SwitchingClickListener(this, 3, 0);
     this.contentClickListener = new SwitchingClickListener(this, 1, 0);
     this.footerClickListener = new SwitchingClickListener(this, 2, 0);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -88,7 +88,7 @@ public final class MissingBooksBinding extends FragmentMissingBooksBinding imple
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -98,7 +98,7 @@ public final class MissingBooksBinding extends FragmentMissingBooksBinding imple
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.ui.custom_view.book.ReadOrDownloadBookButton;
 import com.bellador.app.ui.custom_view.library.ProgressBarInMyLibraryView;
@@ -16,7 +17,7 @@ import app.library.adapter.OldLibraryBookViewHolder;
 /**
  * Views for a library book row. The holder in view is set separately from construction.
  */
-public abstract class MyOldLibraryItemBinding extends n2.e_2 {
+public abstract class MyOldLibraryItemBinding extends ViewDataBinding {
   /**
    * Assigned in a static block, so it is not a compile-time constant for other classes.
    */
@@ -78,7 +79,7 @@ public abstract class MyOldLibraryItemBinding extends n2.e_2 {
       TextView priceText, ImageView coverImage, ImageView badgeImage, LinearLayout ratingContainer,
       ProgressBar progressBar, ProgressBarInMyLibraryView libraryProgress,
       BaseRatingBar ratingBar, ReadOrDownloadBookButton downloadButton, TextView lastReadText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.authorText = authorText;
     this.priceText = priceText;
     this.coverImage = coverImage;

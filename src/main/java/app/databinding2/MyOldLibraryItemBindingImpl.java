@@ -76,24 +76,24 @@ public final class MyOldLibraryItemBindingImpl extends MyOldLibraryItemBinding i
         this.mboundView0.setTag(null);
 
         setRootTag(root);
-        // Both listeners are created before I(), because the 0x2 bit it sets is what makes D()
+        // Both listeners are created before invalidateAll(), because the 0x2 bit it sets is what makes executeBindings()
         // attach them.
         mCallback1 = new SwitchingClickListener(this, 1, 0);
         mCallback2 = new SwitchingClickListener(this, 2, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only bit D() checks; it marks the pass that attaches the listeners.
+            // 0x2 is the only bit executeBindings() checks; it marks the pass that attaches the listeners.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,11 +103,11 @@ public final class MyOldLibraryItemBindingImpl extends MyOldLibraryItemBinding i
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, and the views are touched outside it.
-            // An I() call that races with this sets bits for the next pass, so they are not lost.
+            // An invalidateAll() call that races with this sets bits for the next pass, so they are not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -6,12 +6,12 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in.
  */
-public abstract class NewBookItemBinding extends e_2 {
+public abstract class NewBookItemBinding extends ViewDataBinding {
 
 	public final ImageView iconImage;
 	public final TextView titleText;
@@ -20,7 +20,7 @@ public abstract class NewBookItemBinding extends e_2 {
 	public final ConstraintLayout rootLayout;
 
 	public NewBookItemBinding(Object _bindingComponent, View _root, ImageView iconImage, TextView titleText, TextView subtitleText, RatingBar ratingBar, ConstraintLayout rootLayout) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.iconImage = iconImage;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;

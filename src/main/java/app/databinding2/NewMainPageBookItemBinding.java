@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.viewholder.MainPageBookViewHolder;
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Book item views. Only bookItemViewModel can change after construction.
  */
-public abstract class NewMainPageBookItemBinding extends e_2 {
+public abstract class NewMainPageBookItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView coverImage;
     public final ConstraintLayout rootLayout;
@@ -33,7 +33,7 @@ public abstract class NewMainPageBookItemBinding extends e_2 {
      */
     public NewMainPageBookItemBinding(Object bindingComponent, View root, AppCompatImageView coverImage, ConstraintLayout rootLayout, ImageView iconImage, HelveticaTextView titleText, AppCompatImageView ratingIcon, TextView authorNameText, HelveticaTextView bookTitleText) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.coverImage = coverImage;
         this.rootLayout = rootLayout;

@@ -19,13 +19,13 @@ import com.bellador.app.ui.custom_view.profile.ReadingAchievementsView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import de.hdodenhof.circleimageview.CircleImageView;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the profile screen's views. Every view field is final and set once in the constructor,
  * while profileViewModel starts null and is assigned later.
  */
-public abstract class NewProfileFragmentBinding extends e_2 {
+public abstract class NewProfileFragmentBinding extends ViewDataBinding {
     /**
      * backButton, coverStats, avatarStats and headerModel hold nested include bindings, not plain
      * views.
@@ -82,7 +82,7 @@ public abstract class NewProfileFragmentBinding extends e_2 {
      * named after a field are stored; recyclerView and textView are not kept.
      */
     public NewProfileFragmentBinding(Object obj, View view, SimilarBooksBinding backButton, Button editButton, ConstraintLayout headerContainer, RecyclerView recyclerView, TextView textView, LinearLayout tabsContainer, Button followButton, TextView nameText, TextView bioText, SimilarBooksBinding coverStats, SimilarBooksBinding avatarStats, CardView statsCard, LottieAnimationView loadingAnimation, ImageView avatarImage, ConstraintLayout summaryContainer, LinearLayout itemsContainer, RecyclerView itemsList, ProfileBarView profileBar, CircleImageView profileAvatar, LinearLayout badgesContainer, CircularProgressIndicator progressIndicator, TextView levelText, RadioButton genderRadio, TextView pointsText, TextView ranksText, ReadingAchievementsView achievementsView, TextView joinedText, AboutBookBinding headerModel, TextView followersText, TextView followingText, LinearLayout settingsContainer, LinearLayout infoContainer, LinearLayout actionsContainer, TextView emptyText, SwipeRefreshLayout refreshLayout, TextView titleText, TextView subtitleText, TextView countText, TextView dateText, ViewSwitcher viewSwitcher, RadioButton optionRadio, ConstraintLayout footerContainer) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.backButton = backButton;
         this.editButton = editButton;
         this.headerContainer = headerContainer;

@@ -61,21 +61,21 @@ public final class NewSettingsBinding extends SettingsBinding implements ClickHa
         setRootTag(view);
         // Only listener id 1 exists, so onClick ignores its argument.
         this.clickListener = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     /**
-     * The flags are read and cleared in one locked step. Bits set by I() after the snapshot stay
+     * The flags are read and cleared in one locked step. Bits set by invalidateAll() after the snapshot stay
      * pending for the next pass instead of being lost.
      */
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 2 is the bit I() sets, so the listener is attached on the first pass after I().
+        // Bit 2 is the bit invalidateAll() sets, so the listener is attached on the first pass after invalidateAll().
         if ((j & 2) != 0) {
             this.languageLayout.setOnClickListener(this.clickListener);
         }
@@ -86,14 +86,14 @@ public final class NewSettingsBinding extends SettingsBinding implements ClickHa
      * read could see half an update.
      */
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }

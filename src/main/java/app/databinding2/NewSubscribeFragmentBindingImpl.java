@@ -109,11 +109,11 @@ public final class NewSubscribeFragmentBindingImpl extends NewSubscribeFragmentB
         mCallback7 = new ClickCallback(this, 7, 0);
         // Must run last: it overwrites the all-ones value the field initializer left with 2, so
         // construction ends with only the listener pass pending.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,7 +123,7 @@ public final class NewSubscribeFragmentBindingImpl extends NewSubscribeFragmentB
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
             synchronized(this) {
             // Every bit is replaced with 2, which D reads as "attach all seven listeners".
             mDirtyFlags = 2;
@@ -132,7 +132,7 @@ public final class NewSubscribeFragmentBindingImpl extends NewSubscribeFragmentB
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock, and the listeners are then attached
         // outside it. A bit set in between is kept for the next pass.

@@ -42,11 +42,11 @@ public final class NotificationItemBinding extends ItemNotificationBinding {
         ((NotificationItemView) bindings[0]).setTag(null);
 
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -54,7 +54,7 @@ public final class NotificationItemBinding extends ItemNotificationBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class NotificationItemBinding extends ItemNotificationBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

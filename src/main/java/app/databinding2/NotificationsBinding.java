@@ -47,7 +47,7 @@ public final class NotificationsBinding extends FragmentNotifiationListBinding {
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -55,7 +55,7 @@ public final class NotificationsBinding extends FragmentNotifiationListBinding {
 
   @Override
   public final boolean hasPendingBindings() {
-    // Read under the same lock that guards the writes in resetDirtyFlags and invalidateAll.
+    // Read under the same lock that guards the writes in executeBindings and invalidateAll.
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;

@@ -27,7 +27,7 @@ public final class OnboardingBinding extends BookPreviewBinding {
     }
 
     /**
-     * Every bit is set until the constructor's I() call replaces it with 0x1.
+     * Every bit is set until the constructor's invalidateAll() call replaces it with 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -51,11 +51,11 @@ public final class OnboardingBinding extends BookPreviewBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -63,7 +63,7 @@ public final class OnboardingBinding extends BookPreviewBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public final class OnboardingBinding extends BookPreviewBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * All view fields are final and are set once in the constructor.
  */
-public abstract class PackageListBinding extends e_2 {
+public abstract class PackageListBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_VALUE;
 
@@ -30,7 +30,7 @@ public abstract class PackageListBinding extends e_2 {
 	}
 
 	public PackageListBinding(Object _bindingComponent, View _root, RecyclerView list, TextView titleText, TextView subtitleText, ConstraintLayout firstContainer, ConstraintLayout secondContainer) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.list = list;
 		this.recyclerView = this.list;
 		this.listRecyclerView = this.list;

@@ -7,16 +7,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a pager screen. The parent argument is stored as contentLayout, and all
  * fields are fixed at construction.
  */
-public abstract class PagerBinding extends e_2 {
+public abstract class PagerBinding extends ViewDataBinding {
 
 	public PagerBinding(Object component, View root, RecyclerView list, AppCompatImageView icon, ConstraintLayout parent, ViewPager2 pager) {
-		super(root, 0, component);
+		super(component, root, 0);
 		this.listRecyclerView = list;
 		this.iconImage = icon;
 		this.contentLayout = parent;

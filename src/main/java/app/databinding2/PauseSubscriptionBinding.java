@@ -68,18 +68,18 @@ public final class PauseSubscriptionBinding extends BaseHeaderListBinding implem
         // The numbers 1 and 2 are the flag values that onClick switches on.
         subtitleClickListener = new SwitchingClickListener(this, 1, 0);
         titleClickListener = new SwitchingClickListener(this, 2, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
-        // The listeners are attached only when bit 0x2 was set, which I() always does.
+        // The listeners are attached only when bit 0x2 was set, which invalidateAll() always does.
         if ((l & 0x2L) != 0) {
             titleView.setOnClickListener(titleClickListener);
             subtitleView.setOnClickListener(subtitleClickListener);
@@ -87,14 +87,14 @@ public final class PauseSubscriptionBinding extends BaseHeaderListBinding implem
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }

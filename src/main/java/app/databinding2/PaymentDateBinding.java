@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bellador.app.R;
 
 /**
- * Has no data to push: D() only clears the flags, so the views keep what the layout gives them.
+ * Has no data to push: executeBindings() only clears the flags, so the views keep what the layout gives them.
  */
 public final class PaymentDateBinding extends TextPairBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,18 +32,18 @@ public final class PaymentDateBinding extends TextPairBinding {
       super(null, view, (TextView) bindings[1], (TextView) bindings[2]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.setRootTag(view);
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -54,9 +54,9 @@ public final class PaymentDateBinding extends TextPairBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Bit 1 is this binding's only flag. It is set here and cleared by D().
+         // Bit 1 is this binding's only flag. It is set here and cleared by executeBindings().
          this.mDirtyFlags = 1L;
       }
 

@@ -52,11 +52,11 @@ implements ClickHandler {
         this.setRootTag(root);
         // Only id 1 is ever issued, so onClick ignores its argument.
         this.clickListener = new SwitchingClickListener((ClickHandler)this, 1, 0);
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -68,7 +68,7 @@ implements ClickHandler {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -78,7 +78,7 @@ implements ClickHandler {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -26,7 +26,7 @@ import app.payment.ui.PaymentOptionViewHolder;
 public final class PaymentOptionsBinding extends CardPaymentFormBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * -1 marks the binding dirty until I() sets it to 0x2 in the constructor.
+     * -1 marks the binding dirty until invalidateAll() sets it to 0x2 in the constructor.
      */
     public long mDirtyFlags = -1L;
     public final SwitchingClickListener payListener;
@@ -76,15 +76,15 @@ public final class PaymentOptionsBinding extends CardPaymentFormBinding implemen
         this.mboundView1.setTag(null);
         this.rootContainer.setTag(null);
         setRootTag(root);
-        // Created after super() because they capture this. I() follows them, because D() attaches
+        // Created after super() because they capture this. invalidateAll() follows them, because executeBindings() attaches
         // them once bit 0x2 is set.
         payListener = new SwitchingClickListener(this, 2, 0);
         backListener = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -100,7 +100,7 @@ public final class PaymentOptionsBinding extends CardPaymentFormBinding implemen
 
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
@@ -109,7 +109,7 @@ public final class PaymentOptionsBinding extends CardPaymentFormBinding implemen
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -21,31 +21,31 @@ public final class PendingActionBinding extends ViewHolderMainCategoriesSeeMoreB
         this.titleText.setTag((Object)null);
         this.setRootTag(view);
         this.mCallback1 = new SwitchingClickListener(this, 1, 0);
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Only I() sets bit 2, so the listener is attached on the first D() after it.
+        // Only invalidateAll() sets bit 2, so the listener is attached on the first executeBindings() after it.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
             this.titleText.setOnClickListener((View.OnClickListener)this.mCallback1);
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }

@@ -45,23 +45,23 @@ public final class PeopleReadingBinding extends EditFormBinding
         this.firstLabel.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // Must be assigned before I(), because D() hands this field to setOnClickListener on the
+        // Must be assigned before invalidateAll(), because executeBindings() hands this field to setOnClickListener on the
         // done button.
         mCallback1 = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Sets only bit 0x2, the one D() tests, so the next D() attaches the listener.
+                // Sets only bit 0x2, the one executeBindings() tests, so the next executeBindings() attaches the listener.
                 this.dirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class PeopleReadingBinding extends EditFormBinding
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, then applied outside it.

@@ -38,7 +38,7 @@ public final class PeriodItemBinding extends CheckBoxItemBinding implements Clic
         this.rootLayout.setTag(null);
         setRootTag(view);
         this.rootClickListener = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     static {
@@ -47,7 +47,7 @@ public final class PeriodItemBinding extends CheckBoxItemBinding implements Clic
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -59,14 +59,14 @@ public final class PeriodItemBinding extends CheckBoxItemBinding implements Clic
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

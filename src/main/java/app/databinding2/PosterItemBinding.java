@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.viewholder.SearchHistoryViewHolder;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Poster item views. Only posterViewModel is assignable after construction.
  */
-public abstract class PosterItemBinding extends e_2 {
+public abstract class PosterItemBinding extends ViewDataBinding {
 
     public final ImageView backgroundImage;
     public final ImageView posterImage;
@@ -21,7 +21,7 @@ public abstract class PosterItemBinding extends e_2 {
 
     public PosterItemBinding(Object bindingComponent, View root, ImageView backgroundImage, ImageView posterImage, TextView titleText) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.backgroundImage = backgroundImage;
         this.posterImage = posterImage;

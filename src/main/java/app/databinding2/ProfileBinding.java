@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.headers.ProfileBarView;
@@ -16,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Views of a profile screen. Each field is assigned once, in the constructor.
  */
-public abstract class ProfileBinding extends n2.e_2 {
+public abstract class ProfileBinding extends ViewDataBinding {
   @NonNull
   public final LottieAnimationView loadingAnimation;
 
@@ -68,7 +69,7 @@ public abstract class ProfileBinding extends n2.e_2 {
       ProfileBarView profileHeader, RecyclerView itemsRv, ConstraintLayout contentLayout,
       TextView footerText, ImageView avatarImage, RecyclerView secondaryRv, TextView countText,
       TextView statusText, NestedScrollView scrollContainer, LinearLayout actionsLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.loadingAnimation = loadingAnimation;
     this.subtitleText = subtitleText;

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding the views of one profile header row: divider, icon, container, arrow, and
  * the name, sub-name and time texts.
  */
-public abstract class ProfileHeaderBinding extends n2.e_2 {
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     public final View divider;
     public final ImageView icon;
@@ -25,7 +26,7 @@ public abstract class ProfileHeaderBinding extends n2.e_2 {
      * names carry an item prefix.
      */
     public ProfileHeaderBinding(Object bindingComponent, View root, View divider, ImageView icon, ConstraintLayout item, ImageView arrowIn, TextView name, TextView subName, TextView itemTvTime) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.icon = icon;
         this.item = item;

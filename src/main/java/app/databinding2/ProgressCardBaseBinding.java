@@ -5,9 +5,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressCardBaseBinding extends e_2 {
+public abstract class ProgressCardBaseBinding extends ViewDataBinding {
 
     public static final int NO_FIELDS = 0;
     public final CardView cardView;
@@ -23,7 +23,7 @@ public abstract class ProgressCardBaseBinding extends e_2 {
      * still compiles but swaps the texts.
      */
     public ProgressCardBaseBinding(Object obj, View view, CardView cardView, TextView textView, TextView textView2, ProgressBar progressBar) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.cardView = cardView;
         this.titleView = textView;
         this.subtitleView = textView2;

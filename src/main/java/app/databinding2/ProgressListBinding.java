@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.devices.RegisteredDevicesFragment;
@@ -14,7 +15,7 @@ import app.account.devices.RegisteredDevicesFragment;
  * Abstract holder for thirteen views, each assigned once in the constructor. viewModel is a public
  * reference that stays null until a caller sets it.
  */
-public abstract class ProgressListBinding extends n2.e_2 {
+public abstract class ProgressListBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView title;
@@ -65,7 +66,7 @@ public abstract class ProgressListBinding extends n2.e_2 {
         TextView label, TextView summary, ProgressBar progressBar, RecyclerView recyclerView,
         TextView footer, TextView actionText, ConstraintLayout actionContainer, TextView counter,
         View divider) {
-        super( _root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.container = container;
         this.emptyContainer = emptyContainer;

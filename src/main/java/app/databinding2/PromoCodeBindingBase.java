@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.ui.fragments.subscribe.promo_code.PromoCodeView;
 
 import app.zaltevex.pending.ChangePackageFragment;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the promo-code layout found at inflation.
  */
-public abstract class PromoCodeBindingBase extends e_2 {
+public abstract class PromoCodeBindingBase extends ViewDataBinding {
 	public final Button applyButton;
 	public final Button payButton;
 	public final Button confirmButton;
@@ -37,7 +37,7 @@ public abstract class PromoCodeBindingBase extends e_2 {
 	 */
 	public ChangePackageFragment viewModel;
 	public PromoCodeBindingBase(Object component, View root, ConstraintLayout container, ConstraintLayout contentLayout, TextView titleView, RecyclerView itemsList, Button applyButton, PromoCodeView promoCodeView, View dividerView, TextView messageView) {
-		super(root, 0, component);
+		super(component, root, 0);
 		this.container = container;
 		this.rootLayout = this.container;
 		this.choosePackageContainer = this.container;

@@ -12,7 +12,7 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.headers.GlobalBarView;
 
 /**
- * This binding has no click callbacks, and D() clears the flags without ever reading them.
+ * This binding has no click callbacks, and executeBindings() clears the flags without ever reading them.
  */
 public final class PublisherContestBinding extends SimpleBaseBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -34,27 +34,27 @@ public final class PublisherContestBinding extends SimpleBaseBinding {
         final RecyclerView recyclerView = (RecyclerView)bindings[5];
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(view);
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The value 2 makes G() report pending work until the next D() clears it.
+            // The value 2 makes hasPendingBindings() report pending work until the next executeBindings() clears it.
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();

@@ -44,20 +44,20 @@ public final class PublisherDetailsBinding extends databinding.ActivityPublisher
     ConstraintLayout publisherHeader = (ConstraintLayout) bindings[3];
     ((NestedScrollView) bindings[0]).setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Bit 0x2 makes G() true. D() binds nothing and only clears it.
+      // Bit 0x2 makes hasPendingBindings() true. executeBindings() binds nothing and only clears it.
       mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,7 +67,7 @@ public final class PublisherDetailsBinding extends databinding.ActivityPublisher
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

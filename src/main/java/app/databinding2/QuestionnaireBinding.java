@@ -34,28 +34,28 @@ public final class QuestionnaireBinding extends SingleListBindingBase {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * Uses bit 1 rather than 2. D ignores the value, so only G() seeing nonzero matters.
+     * Uses bit 1 rather than 2. D ignores the value, so only hasPendingBindings() seeing nonzero matters.
      */
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -38,25 +38,25 @@ public final class QuestionnaireSubCategoryItemRvBindingImpl extends TextListBas
     ((LinearLayout) bindings[0]).setTag(null);
 
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }

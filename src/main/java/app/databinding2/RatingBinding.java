@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.willy.ratingbar.BaseRatingBar;
 
 import app.ui.viewholder.BookViewHolder;
@@ -12,7 +14,7 @@ import app.ui.viewholder.BookViewHolder;
  * Abstract holder for a rating row. The five views are fixed at construction, and viewModel stays
  * null until assigned.
  */
-public abstract class RatingBinding extends n2.e_2 {
+public abstract class RatingBinding extends ViewDataBinding {
     public static final int DEFAULT_RATING = 0;
 
     public final ImageView iconImage;
@@ -35,7 +37,7 @@ public abstract class RatingBinding extends n2.e_2 {
                             TextView subtitleName,
                             BaseRatingBar ratingBar,
                             TextView countLabel) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.iconImage = imageIcon;
         this.coverImage = this.iconImage;

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.willy.ratingbar.BaseRatingBar;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a rating row. The constructor takes the icon first and the container last, matching the
  * field assignments below.
  */
 public abstract class RatingItemBinding
-extends e_2 {
+extends ViewDataBinding {
     /**
      * Always 0, set once in the static block.
      */
@@ -32,7 +32,7 @@ extends e_2 {
     }
 
     public RatingItemBinding(Object object, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, BaseRatingBar baseRatingBar, ConstraintLayout constraintLayout) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.iconView = imageView;
         this.titleView = textView;
         this.subtitleView = textView2;

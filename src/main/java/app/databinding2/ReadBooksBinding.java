@@ -25,25 +25,25 @@ public final class ReadBooksBinding extends TripleTextBinding {
         final ConstraintLayout constraintLayout = (ConstraintLayout)array[1];
         ((ConstraintLayout)array[0]).setTag((Object)null);
         this.setRootTag(view);
-        this.I();
+        this.invalidateAll();
     }
     
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import app.category.state.ReadingGoalSetFragment;
@@ -13,7 +14,7 @@ import app.category.state.ReadingGoalSetFragment;
 /**
  * Abstract holder for seven views; the constructor assigns only views.
  */
-public abstract class ReaderSettingsBinding extends n2.e_2 {
+public abstract class ReaderSettingsBinding extends ViewDataBinding {
     public final TextView titleText;
     public final LottieAnimationView loadingAnimation;
     public final Button saveButton;
@@ -35,7 +36,7 @@ public abstract class ReaderSettingsBinding extends n2.e_2 {
                                  LottieAnimationView loadingAnimation, TextView messageText,
                                  AppCompatSeekBar fontSizeSeekBar,
                                  ScrollView scrollContainer, TextView footerText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.saveButton = saveButton;
         this.titleText = titleText;
         this.loadingAnimation = loadingAnimation;

@@ -47,8 +47,8 @@ public final class ReadingAchievementsBinding extends ProfileBinding {
     }
 
     /**
-     * No initializer, so this starts at 0. The constructor never calls I(), so G() reports nothing
-     * pending until I() has run once.
+     * No initializer, so this starts at 0. The constructor never calls invalidateAll(), so hasPendingBindings() reports nothing
+     * pending until invalidateAll() has run once.
      */
     public long mDirtyFlags;
 
@@ -81,7 +81,7 @@ public final class ReadingAchievementsBinding extends ProfileBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment: any bits already pending are replaced by 0x2, not added to.
             mDirtyFlags = 0x2L;
@@ -90,7 +90,7 @@ public final class ReadingAchievementsBinding extends ProfileBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending.
             if (mDirtyFlags != 0) {
@@ -101,7 +101,7 @@ public final class ReadingAchievementsBinding extends ProfileBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears every bit without reading them; nothing here depends on which bit was set.
             mDirtyFlags = 0;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * Abstract holder for the book-details views. All fields are final and are assigned only in the
  * constructor.
  */
-public abstract class ReadingAchievementsViewBaseBinding extends e_2 {
+public abstract class ReadingAchievementsViewBaseBinding extends ViewDataBinding {
 
     public final TextView footerText;
     public final TextView labelFour;
@@ -39,7 +39,7 @@ public abstract class ReadingAchievementsViewBaseBinding extends e_2 {
                                   TextView labelThree, TextView labelFour, ConstraintLayout panelOne, ConstraintLayout panelTwo,
                                   TextView valueOne, TextView valueTwo, ConstraintLayout panelThree, TextView valueThree,
                                   TextView footerText) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.tabLayout = tabLayout;

@@ -26,21 +26,21 @@ public final class ReadingItemBinding extends ReviewCardBinding {
 
     /** The row has no bound expressions; a pass only clears the flags. */
     @Override
-    public void D() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }

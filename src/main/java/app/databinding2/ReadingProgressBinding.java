@@ -20,7 +20,7 @@ public final class ReadingProgressBinding extends ProgressCardBaseBinding {
   }
 
   /**
-   * Starts at 0, so G() is false until I() sets bit 0x1.
+   * Starts at 0, so hasPendingBindings() is false until invalidateAll() sets bit 0x1.
    */
   public long mDirtyFlags;
 
@@ -33,7 +33,7 @@ public final class ReadingProgressBinding extends ProgressCardBaseBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
@@ -41,7 +41,7 @@ public final class ReadingProgressBinding extends ProgressCardBaseBinding {
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -51,8 +51,8 @@ public final class ReadingProgressBinding extends ProgressCardBaseBinding {
   }
 
   @Override
-  public final void D() {
-    // No views are bound here. Clearing the flag is all D() does.
+  public final void executeBindings() {
+    // No views are bound here. Clearing the flag is all executeBindings() does.
     synchronized (this) {
       mDirtyFlags = 0;
     }

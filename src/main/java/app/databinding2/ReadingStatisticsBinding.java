@@ -19,8 +19,8 @@ public final class ReadingStatisticsBinding extends bindings.ReadingAchievements
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
   /**
-   * Has no initializer, so it starts at 0 and G() is false. Unlike the sibling bindings, no
-   * constructor here calls I().
+   * Has no initializer, so it starts at 0 and hasPendingBindings() is false. Unlike the sibling bindings, no
+   * constructor here calls invalidateAll().
    */
   public long mDirtyFlags;
 
@@ -46,14 +46,14 @@ public final class ReadingStatisticsBinding extends bindings.ReadingAchievements
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,9 +63,9 @@ public final class ReadingStatisticsBinding extends bindings.ReadingAchievements
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Sets 1, although D() ignores the value. G() only checks for non-zero.
+        // Sets 1, although executeBindings() ignores the value. hasPendingBindings() only checks for non-zero.
         mDirtyFlags = 1;
     }
     requestRebind();

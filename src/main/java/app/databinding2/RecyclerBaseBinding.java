@@ -3,17 +3,17 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one RecyclerView and fixes the superclass int at 0.
  */
-public abstract class RecyclerBaseBinding extends e_2 {
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
     public RecyclerBaseBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

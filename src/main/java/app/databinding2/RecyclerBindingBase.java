@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the RecyclerView found at inflation. Subclasses supply the binding logic.
  */
-public abstract class RecyclerBindingBase extends e_2 {
+public abstract class RecyclerBindingBase extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 	public RecyclerBindingBase(View root, RecyclerView recyclerView, Object component) {
-		super(root, 0, component);
+		super(component, root, 0);
 		this.recyclerView = recyclerView;
 	}
 }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 
-public abstract class RecyclerCardBinding extends n2.e_2 {
+public abstract class RecyclerCardBinding extends ViewDataBinding {
 
     public static final int goalId = 0;
     public final TextView titleText;
@@ -24,7 +25,7 @@ public abstract class RecyclerCardBinding extends n2.e_2 {
                                CardView cardView,
                                RecyclerView itemList, TextView titleText,
                                BelladorButton actionButton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.itemList = itemList;
         this.titleText = titleText;

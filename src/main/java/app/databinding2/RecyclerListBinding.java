@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RecyclerListBinding extends RecyclerBaseBinding {
 
   /**
-   * Starts at 0, so G() is false until I() runs.
+   * Starts at 0, so hasPendingBindings() is false until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
@@ -17,16 +17,16 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Sets bit 0x2 so G() is true. D() binds nothing and only clears it.
+      // Sets bit 0x2 so hasPendingBindings() is true. executeBindings() binds nothing and only clears it.
       mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -36,7 +36,7 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

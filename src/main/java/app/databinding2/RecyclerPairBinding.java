@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contest.challenges.ContestChallengesFragment;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerPairBinding extends e_2 {
+public abstract class RecyclerPairBinding extends ViewDataBinding {
 
 	public final TextView titleText;
 	public final RecyclerView firstList;
@@ -21,7 +21,7 @@ public abstract class RecyclerPairBinding extends e_2 {
 	public ContestChallengesFragment adapter;
 
 	public RecyclerPairBinding(Object _bindingComponent, View _root, TextView titleText, RecyclerView firstList, RecyclerView secondList) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.titleText = titleText;
 		this.firstList = firstList;
 		this.secondList = secondList;

@@ -6,11 +6,12 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.help.HowToCreditCardGoogleFragment;
 
-public abstract class RecyclerScreenBinding extends n2.e_2 {
+public abstract class RecyclerScreenBinding extends ViewDataBinding {
   public final ImageButton btnBack;
 
   public final ImageView emptyImage;
@@ -39,7 +40,7 @@ public abstract class RecyclerScreenBinding extends n2.e_2 {
   public RecyclerScreenBinding(final Object _bindingComponent, final View _root,
       final RecyclerView gv, final TextView tvTitle, final TextView tvSubtitle,
       final ImageButton btnBack, final ImageView emptyImage, final Button retryButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.gv = gv;
     this.itemsList = this.gv;
     this.tvTitle = tvTitle;

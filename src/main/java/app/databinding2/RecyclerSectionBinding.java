@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerSectionBinding extends e_2 {
+public abstract class RecyclerSectionBinding extends ViewDataBinding {
 
     public final RecyclerView itemsList;
     public final TextView subtitleText;
@@ -18,7 +18,7 @@ public abstract class RecyclerSectionBinding extends e_2 {
      * compiles but swaps the fields they land in.
      */
     public RecyclerSectionBinding(Object bindingComponent, View view, RecyclerView itemsList, TextView titleText, TextView subtitleText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.itemsList = itemsList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -25,27 +25,27 @@ public final class RegistrationEmailBinding extends FragmentSecondStepCreatingAc
         this.mDirtyFlags = -1L;
         ((NestedScrollView)array[0]).setTag((Object)null);
         this.setRootTag(view);
-        this.I();
+        this.invalidateAll();
     }
     
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The pending value here is 1, unlike bindings with click listeners, which use 2. D()
+            // The pending value here is 1, unlike bindings with click listeners, which use 2. executeBindings()
             // ignores the value and only clears it.
             this.mDirtyFlags = 1L;
         }

@@ -3,10 +3,12 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 
-public abstract class RegistrationFieldsBinding extends n2.e_2 {
+public abstract class RegistrationFieldsBinding extends ViewDataBinding {
 
   public final BelladorButton submitButton;
 
@@ -27,7 +29,7 @@ public abstract class RegistrationFieldsBinding extends n2.e_2 {
       RegistrationEditTextView phoneInput,
       TextView hintText,
       RegistrationEditTextView emailInput) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
     this.phoneInput = phoneInput;
     this.hintText = hintText;

@@ -2,6 +2,8 @@ package app.databinding2;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
@@ -10,7 +12,7 @@ import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
  * Holds the registration form's views, each set once in the constructor. There is no viewModel or
  * other mutable field.
  */
-public abstract class RegistrationFormBinding extends n2.e_2 {
+public abstract class RegistrationFormBinding extends ViewDataBinding {
     public final RegistrationEditTextView emailField;
     public final RegistrationWelcomeHeader header;
     public final BelladorButton submitButton;
@@ -19,7 +21,7 @@ public abstract class RegistrationFormBinding extends n2.e_2 {
     public RegistrationFormBinding(Object component, View root, RegistrationEditTextView emailField, RegistrationWelcomeHeader header,
                                    BelladorButton submitButton, RegistrationEditTextView passwordField) {
         // The component argument is forwarded unchanged; the root view is passed first.
-        super(root, 0, component);
+        super(component, root, 0);
         this.emailField = emailField;
         this.header = header;
         this.submitButton = submitButton;

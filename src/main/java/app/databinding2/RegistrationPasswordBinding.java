@@ -27,27 +27,27 @@ public final class RegistrationPasswordBinding extends RegistrationFieldsBinding
         final TextView textView = (TextView)array[1];
         ((NestedScrollView)array[0]).setTag((Object)null);
         this.setRootTag(view);
-        this.I();
+        this.invalidateAll();
     }
     
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value keeps G() true until D() runs. D() clears the value without
+            // Any non-zero value keeps hasPendingBindings() true until executeBindings() runs. executeBindings() clears the value without
             // reading it.
             this.mDirtyFlags = 1L;
         }

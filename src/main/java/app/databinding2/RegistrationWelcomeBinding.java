@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.custom_view.headers.RegistrationEditTextView;
 import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
 
-public abstract class RegistrationWelcomeBinding extends n2.e_2 {
+public abstract class RegistrationWelcomeBinding extends ViewDataBinding {
   @NonNull
   public final BelladorButton continueButton;
 
@@ -29,7 +30,7 @@ public abstract class RegistrationWelcomeBinding extends n2.e_2 {
   public RegistrationWelcomeBinding(Object _bindingComponent, View _root,
       TextView titleText, RegistrationEditTextView nameInput,
       RegistrationWelcomeHeader welcomeHeader, BelladorButton continueButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.nameInput = nameInput;
     this.welcomeHeader = welcomeHeader;

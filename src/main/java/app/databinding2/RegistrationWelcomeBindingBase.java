@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.profile2.AuthViewModel;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorCircularImageView;
@@ -8,7 +10,7 @@ import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
 /**
  * Abstract holder for nine welcome-screen views plus a mutable view model reference.
  */
-public abstract class RegistrationWelcomeBindingBase extends n2.e_2 {
+public abstract class RegistrationWelcomeBindingBase extends ViewDataBinding {
 
     /**
      * Not final and never set by the constructor, so it stays null until assigned.
@@ -40,7 +42,7 @@ public abstract class RegistrationWelcomeBindingBase extends n2.e_2 {
                                               BelladorButton secondaryButton,
                                               android.widget.TextView footerText,
                                               BelladorCircularImageView avatarImage) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.scrollView = scrollView;
         this.titleText = titleText;
         this.primaryButton = primaryButton;

@@ -37,18 +37,18 @@ public final class ResetPasswordBinding extends RegistrationFormBinding {
       TextView addYourEmailText = (TextView)bindings[2];
       ((NestedScrollView)bindings[0]).setTag(null);
       this.setRootTag(root);
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -59,9 +59,9 @@ public final class ResetPasswordBinding extends RegistrationFormBinding {
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Bit 1 is the only flag, and D() has no bindings to apply, so it just clears it.
+         // Bit 1 is the only flag, and executeBindings() has no bindings to apply, so it just clears it.
          this.mDirtyFlags = 1L;
       }
 

@@ -7,9 +7,9 @@ import androidx.cardview.widget.CardView;
 
 import com.instabug.library.ui.custom.CircularImageView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ReviewCardBinding extends e_2 {
+public abstract class ReviewCardBinding extends ViewDataBinding {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final CardView cardView;
     public final CircularImageView avatarView;
@@ -26,7 +26,7 @@ public abstract class ReviewCardBinding extends e_2 {
                    textView,
                                 CircularImageView circularImageView,
                                 TextView textView4) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.cardView = cardView;
         this.nameText = textView;
         this.avatarView = circularImageView;

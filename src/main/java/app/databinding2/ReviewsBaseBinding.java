@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
@@ -10,7 +11,7 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 /**
  * Holds the views of the reviews section.
  */
-public abstract class ReviewsBaseBinding extends n2.e_2 {
+public abstract class ReviewsBaseBinding extends ViewDataBinding {
   /** Inflates fragment_users_reviews, the layout this binding's implementation binds. */
   public static ReviewsBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.bellador.app.R.layout.fragment_users_reviews, parent, attachToParent, null);
@@ -38,7 +39,7 @@ public abstract class ReviewsBaseBinding extends n2.e_2 {
    */
   public ReviewsBaseBinding(View _root, LinearLayout container, RecyclerView reviewsList,
       HelveticaTextView browseText, HelveticaTextView noDataText, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.browseText = browseText;
     this.noDataText = noDataText;

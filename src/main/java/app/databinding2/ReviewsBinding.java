@@ -48,21 +48,21 @@ public final class ReviewsBinding extends ReviewsBaseBinding {
     final LinearLayout reviewsContainer = (LinearLayout) bindings[0];
     reviewsContainer.setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   /**
    * Only clears the flags; nothing is bound.
    */
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,7 +72,7 @@ public final class ReviewsBinding extends ReviewsBaseBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.otherpayment.OtherPaymentMethodsFragment;
@@ -14,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds thirteen views. mViewModel is public, not final, and null until assigned.
  */
-public abstract class ScrollContentBinding extends n2.e_2 {
+public abstract class ScrollContentBinding extends ViewDataBinding {
 
     public OtherPaymentMethodsFragment mViewModel;
     public final Button actionButton;
@@ -36,7 +37,7 @@ public abstract class ScrollContentBinding extends n2.e_2 {
      * ConstraintLayouts), so a reordering compiles without error yet binds the wrong views.
      */
     public ScrollContentBinding(final Object bindingComponent, final View root, final Button button, final ConstraintLayout constraintLayout, final TextView textView, final LottieAnimationView lottieAnimationView, final TextView textView2, final RecyclerView recyclerView, final TextView textView3, final NestedScrollView nestedScrollView, final View view, final View view2, final TextView textView4, final ConstraintLayout constraintLayout2, final TextView textView5) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = button;
         this.rootLayout = constraintLayout;
         this.titleView = textView;

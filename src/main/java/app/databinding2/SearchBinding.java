@@ -29,7 +29,7 @@ public final class SearchBinding extends ListScreenBinding implements ClickHandl
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1, with every bit set, so the binding counts as dirty until I() narrows it to
+     * Starts at -1, with every bit set, so the binding counts as dirty until invalidateAll() narrows it to
      * 0x2.
      */
     public long mDirtyFlags = -1L;
@@ -121,15 +121,15 @@ public final class SearchBinding extends ListScreenBinding implements ClickHandl
         categoryListener = new SwitchingClickListener(this, 5, 0);
         bookListener = new SwitchingClickListener(this, 3, 0);
         clearListener = new SwitchingClickListener(this, 2, 0);
-        // Must come after the listeners are created. It marks bit 0x2, and D() attaches the
+        // Must come after the listeners are created. It marks bit 0x2, and executeBindings() attaches the
         // listener fields when that bit is set.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // Snapshot and clear under the lock. A concurrent I() either lands before the snapshot or
+        // Snapshot and clear under the lock. A concurrent invalidateAll() either lands before the snapshot or
         // leaves the binding dirty for the next pass.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -147,7 +147,7 @@ public final class SearchBinding extends ListScreenBinding implements ClickHandl
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any bit remains, including the initial -1.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -158,7 +158,7 @@ public final class SearchBinding extends ListScreenBinding implements ClickHandl
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any other pending bits are dropped.
             mDirtyFlags = 0x2L;

@@ -50,19 +50,19 @@ public final class SearchBookItemBinding extends BookRatingBinding implements Cl
                 , (TextView) bindings[3]
                 , (BaseRatingBar) bindings[4]
         );
-        // The root CardView from slot 0 is kept as a field because D() attaches the click listener
+        // The root CardView from slot 0 is kept as a field because executeBindings() attaches the click listener
         // to it.
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
 
         setRootTag(root);
-        // Created before I(), because the 0x2 bit it sets is what makes D() attach this listener.
+        // Created before invalidateAll(), because the 0x2 bit it sets is what makes executeBindings() attach this listener.
         mCallback22 = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
@@ -70,7 +70,7 @@ public final class SearchBookItemBinding extends BookRatingBinding implements Cl
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public final class SearchBookItemBinding extends BookRatingBinding implements Cl
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -48,17 +48,17 @@ public final class SearchHistoryItemBindingImpl extends SearchHistoryItemBinding
         queryTextClick = new ClickCallback(this, 2, 0);
         deleteImageClick = new ClickCallback(this, 3, 0);
         iconImageClick = new ClickCallback(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // The listeners are attached only when bit 2 is set, which the constructor's -1 and I()
+        // The listeners are attached only when bit 2 is set, which the constructor's -1 and invalidateAll()
         // both provide.
         if ((flags & 2) != 0) {
             this.deleteImage.setOnClickListener(deleteImageClick);
@@ -68,14 +68,14 @@ public final class SearchHistoryItemBindingImpl extends SearchHistoryItemBinding
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }

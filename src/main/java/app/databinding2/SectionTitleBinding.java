@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SectionTitleBinding extends n2.e_2 {
+public abstract class SectionTitleBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -17,7 +18,7 @@ public abstract class SectionTitleBinding extends n2.e_2 {
   }
 
   public SectionTitleBinding(Object _bindingComponent, View _root, TextView sectionTitleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.sectionTitleText = sectionTitleText;
   }
 }

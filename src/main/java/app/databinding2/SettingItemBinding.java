@@ -47,11 +47,11 @@ public final class SettingItemBinding extends SettingItemBaseBinding implements 
         setRootTag(root);
         // listeners
         mCallback34 = new ClickCallback(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class SettingItemBinding extends SettingItemBaseBinding implements 
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
             synchronized(this) {
             mDirtyFlags = 2;
         }
@@ -69,7 +69,7 @@ public final class SettingItemBinding extends SettingItemBaseBinding implements 
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

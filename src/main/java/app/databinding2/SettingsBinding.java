@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.activities.setting.NewSettingsActivity;
@@ -14,7 +15,7 @@ import com.bellador.app.ui.custom_view.subscribe.MySubscriptionCard;
 /**
  * Abstract holder for the settings screen. activity stays null until assigned.
  */
-public abstract class SettingsBinding extends n2.e_2 {
+public abstract class SettingsBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final LinearLayout accountLayout;
     public final HeaderView header;
@@ -47,7 +48,7 @@ public abstract class SettingsBinding extends n2.e_2 {
             Button divider7,
             Button logoutButton
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.accountLayout = accountLayout;
         this.header = header;

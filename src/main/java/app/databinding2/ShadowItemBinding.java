@@ -31,7 +31,7 @@ public final class ShadowItemBinding extends FragmentBelladorAlertDialogBinding 
     
     private ShadowItemBinding(final View view, final Object[] array) {
         super(null, view, (TextView)array[1], (TextView)array[2], (ImageView)array[3], (TextView)array[8], (ImageView)array[6], (TextView)array[7]);
-        // I() overwrites this with 2 at the end of the constructor.
+        // invalidateAll() overwrites this with 2 at the end of the constructor.
         this.mDirtyFlags = -1L;
         final ConstraintLayout constraintLayout = (ConstraintLayout)array[5];
         final View view2 = (View)array[4];
@@ -43,20 +43,20 @@ public final class ShadowItemBinding extends FragmentBelladorAlertDialogBinding 
         this.mCallback3 = new SwitchingClickListener(this, 3, 0);
         this.mCallback1 = new SwitchingClickListener(this, 1, 0);
         this.mCallback2 = new SwitchingClickListener(this, 2, 0);
-        this.I();
+        this.invalidateAll();
     }
     
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
-            // The flags are read and cleared together under the lock. A flag that I() sets after
-            // this point is therefore kept for the next D() rather than lost.
+            // The flags are read and cleared together under the lock. A flag that invalidateAll() sets after
+            // this point is therefore kept for the next executeBindings() rather than lost.
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Only I() sets bit 2, so the listeners are attached on the first D() after construction
-        // or after a later I().
+        // Only invalidateAll() sets bit 2, so the listeners are attached on the first executeBindings() after construction
+        // or after a later invalidateAll().
         if ((mDirtyFlags & 0x2L) != 0x0L) {
             this.labelText.setOnClickListener((View.OnClickListener)this.mCallback1);
             this.valueText.setOnClickListener((View.OnClickListener)this.mCallback2);
@@ -65,14 +65,14 @@ public final class ShadowItemBinding extends FragmentBelladorAlertDialogBinding 
     }
     
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }

@@ -49,11 +49,11 @@ public final class ShareOptionsBinding extends FragmentCreationMainBinding {
         super.centerContainer.setTag(null);
         super.actionButton.setTag(null);
         this.setRootTag(view);
-        this.I();
+        this.invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         ShareOptionClickListener clickHandler1;
         long j;
         synchronized (this) {
@@ -91,14 +91,14 @@ public final class ShareOptionsBinding extends FragmentCreationMainBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.CategoryViewHolder;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ShelfBinding extends e_2 {
+public abstract class ShelfBinding extends ViewDataBinding {
 
     public final ImageView iconImage;
     public final TextView titleText;
@@ -25,7 +25,7 @@ public abstract class ShelfBinding extends e_2 {
      */
     public ShelfBinding(View root, ImageView iconImage, TextView titleText, RecyclerView itemsList, Object bindingComponent) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.iconImage = iconImage;
         this.titleText = titleText;

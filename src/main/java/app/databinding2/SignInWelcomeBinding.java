@@ -53,7 +53,7 @@ public final class SignInWelcomeBinding extends RegistrationWelcomeBindingBase i
 
     private SignInWelcomeBinding(View view, Object[] bindings) {
         super(null, view, (NestedScrollView) bindings[0], (TextView) bindings[14], (BelladorButton) bindings[10], (BelladorCircularImageView) bindings[2], (RegistrationWelcomeHeader) bindings[5], (TextView) bindings[11], (BelladorButton) bindings[1], (TextView) bindings[13], (BelladorCircularImageView) bindings[3]);
-        // All bits are set, which includes bit 2, so the first D() pass attaches the listeners.
+        // All bits are set, which includes bit 2, so the first executeBindings() pass attaches the listeners.
         this.dirtyFlags = -1;
         this.scrollView.setTag(null);
         this.logoImage.setTag(null);
@@ -64,19 +64,19 @@ public final class SignInWelcomeBinding extends RegistrationWelcomeBindingBase i
         secondaryButtonClick = new ClickCallback(this, 1, 0);
         logoImageClick = new ClickCallback(this, 2, 0);
         avatarImageClick = new ClickCallback(this, 3, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long flags;
-        // Flags are read and cleared under the lock. A concurrent I() is then either handled in
+        // Flags are read and cleared under the lock. A concurrent invalidateAll() is then either handled in
         // this pass or left for the next one.
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Only bit 2 is ever set here, by the constructor or by I(). The listeners are attached
+        // Only bit 2 is ever set here, by the constructor or by invalidateAll(). The listeners are attached
         // only when that bit is set.
         if ((flags & 2) != 0) {
             this.logoImage.setOnClickListener(logoImageClick);
@@ -86,14 +86,14 @@ public final class SignInWelcomeBinding extends RegistrationWelcomeBindingBase i
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }

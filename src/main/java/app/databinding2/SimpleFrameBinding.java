@@ -18,21 +18,21 @@ public final class SimpleFrameBinding extends BaseBinding {
     final FrameLayout rootContainer = (FrameLayout) bindings[0];
     rootContainer.setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   /**
    * Only clears the flags; this layout binds nothing.
    */
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -42,7 +42,7 @@ public final class SimpleFrameBinding extends BaseBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

@@ -3,13 +3,14 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.subscription.SubBenefitsFragment;
 
 /**
  * Layout binding whose only mutable member is viewModel, which starts null.
  */
-public abstract class SimpleLayoutBinding extends n2.e_2 {
+public abstract class SimpleLayoutBinding extends ViewDataBinding {
     public SubBenefitsFragment viewModel;
     public final ConstraintLayout root;
     public final ConstraintLayout container;
@@ -19,7 +20,7 @@ public abstract class SimpleLayoutBinding extends n2.e_2 {
     public final View divider;
 
     public SimpleLayoutBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, View divider) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // This root field holds the ConstraintLayout argument, not the View passed to super.
         this.root = constraintLayout;
         this.container = this.root;

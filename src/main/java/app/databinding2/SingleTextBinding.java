@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import app.ui.events.FiltrationViewHolder;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one text view. viewModel stays null until it is assigned.
  */
 public abstract class SingleTextBinding
-extends e_2 {
+extends ViewDataBinding {
     public final TextView textView;
     public FiltrationViewHolder viewModel;
 
     public SingleTextBinding(Object object, View view, TextView textView) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.textView = textView;
     }
 }

@@ -2,34 +2,34 @@ package app.databinding2;
 
 import android.view.View;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of fragment_onboarding: only the root, which nothing binds to. */
-public final class SplashBinding extends e_2 {
+public final class SplashBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public SplashBinding(View root) {
-        super(root, 0, null);
+        super(null, root, 0);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.zaltevex.pending.PendingPaymentFragment;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the pending-payment layout. viewModel stays assignable, while the view fields are fixed
  * at construction.
  */
-public abstract class SubscribeBaseBinding extends e_2 {
+public abstract class SubscribeBaseBinding extends ViewDataBinding {
 
     public PendingPaymentFragment viewModel;
     /** The bound variable under the name its screen sets it by. */
@@ -48,7 +48,7 @@ public abstract class SubscribeBaseBinding extends e_2 {
      * button, title, divider.
      */
     public SubscribeBaseBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView2, TextView textView3, Button button, TextView textView4, View view2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.statusView = textView;
         this.mainLayout = constraintLayout;
         this.rootLayout = this.mainLayout;

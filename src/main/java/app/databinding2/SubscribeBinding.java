@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.SubscribeFragment;
@@ -18,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the subscribe screen's views, each set once in the constructor. viewModel is the only
  * mutable field and starts null.
  */
-public abstract class SubscribeBinding extends n2.e_2 {
+public abstract class SubscribeBinding extends ViewDataBinding {
     public SubscribeFragment viewModel;
 
     public final SubscriptionBenefitsSheet benefitsSheet;
@@ -49,7 +50,7 @@ public abstract class SubscribeBinding extends n2.e_2 {
                             RecyclerView benefitsList, TextView planSummary, PromoCodeView promoCodeView,
                             ConstraintLayout contentLayout, SubscriptionStagesFragment stagesFragment,
                             TextView footerText, Button cancelButton, TextView errorText, TextView noticeText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.benefitsSheet = benefitsSheet;
         this.monthlyPrice = monthlyPrice;
         this.yearlyPrice = yearlyPrice;

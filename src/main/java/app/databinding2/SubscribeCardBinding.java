@@ -51,11 +51,11 @@ public final class SubscribeCardBinding extends AnimatedButtonBinding implements
     setRootTag(root);
     // The id 1 is never checked; onClick handles every source the same way.
     this.mCallback1 = new SwitchingClickListener(this, 1, 0);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -67,7 +67,7 @@ public final class SubscribeCardBinding extends AnimatedButtonBinding implements
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
@@ -75,7 +75,7 @@ public final class SubscribeCardBinding extends AnimatedButtonBinding implements
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

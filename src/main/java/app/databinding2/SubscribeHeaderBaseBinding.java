@@ -2,10 +2,12 @@ package app.databinding2;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Adds no views and passes the local field count through unchanged.
  */
-public abstract class SubscribeHeaderBaseBinding extends n2.e_2 {
+public abstract class SubscribeHeaderBaseBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -14,7 +16,7 @@ public abstract class SubscribeHeaderBaseBinding extends n2.e_2 {
   }
 
   public SubscribeHeaderBaseBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
 }

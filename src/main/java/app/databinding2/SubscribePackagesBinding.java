@@ -91,11 +91,11 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
         this.closeClickListener = new SwitchingClickListener(this, 1, 0);
         // Ids 1 and 2 select the branch in onClick. Changing one here means changing it there too.
         this.confirmClickListener = new SwitchingClickListener(this, 2, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -109,14 +109,14 @@ public final class SubscribePackagesBinding extends PromoCodeBindingBase impleme
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -61,7 +61,7 @@ public final class SubscribeResultBinding extends FragmentZaltevexResultBinding 
   }
 
   /**
-   * Starts with every bit set. I() then narrows it to 0x2, the one bit D() acts on.
+   * Starts with every bit set. invalidateAll() then narrows it to 0x2, the one bit executeBindings() acts on.
    */
   public long dirtyFlags = -1L;
 
@@ -92,7 +92,7 @@ public final class SubscribeResultBinding extends FragmentZaltevexResultBinding 
     this.copyListener = new SwitchingClickListener(this, 1, 0);
     // The listeners are assigned before this call, so the 0x2 bit it marks never attaches a null
     // field.
-    I();
+    invalidateAll();
   }
 
   /**
@@ -100,7 +100,7 @@ public final class SubscribeResultBinding extends FragmentZaltevexResultBinding 
    * copy listener to the container and the retry listener to the button.
    */
   @Override
-  public final void D() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -116,7 +116,7 @@ public final class SubscribeResultBinding extends FragmentZaltevexResultBinding 
    * True while any flag is still pending.
    */
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -129,7 +129,7 @@ public final class SubscribeResultBinding extends FragmentZaltevexResultBinding 
    * Marks only the listener bit pending, then calls requestRebind().
    */
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x2L;
     }

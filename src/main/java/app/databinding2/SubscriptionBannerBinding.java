@@ -10,7 +10,7 @@ import com.bellador.app.ui.custom_view.bellador.common.HelveticaTextView;
 
 /**
  * Unlike the other bindings here, the constructor receives views that are already found. It calls
- * neither M nor I, so mDirtyFlags stays 0 and G() returns false until I() is called.
+ * neither M nor I, so mDirtyFlags stays 0 and hasPendingBindings() returns false until invalidateAll() is called.
  */
 public final class SubscriptionBannerBinding extends HelveticaBinding {
   public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
@@ -38,14 +38,14 @@ public final class SubscriptionBannerBinding extends HelveticaBinding {
    * Only clears the flags; nothing is bound.
    */
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,7 +55,7 @@ public final class SubscriptionBannerBinding extends HelveticaBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

@@ -67,11 +67,11 @@ public final class SubscriptionBinding extends TwoTextBinding implements ClickHa
         mcallback2 = new SwitchingClickListener(this, 1, 0);
         // Called after both callbacks are assigned, so D never installs a null listener when it
         // sees bit 2.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reads and clears the flags under the lock, then touches views outside it, so a flag
         // raised meanwhile waits for the next pass.
@@ -86,14 +86,14 @@ public final class SubscriptionBinding extends TwoTextBinding implements ClickHa
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.ui.custom_view.subscribe.MySubscriptionCard;
 import com.airbnb.lottie.LottieAnimationView;
@@ -12,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds the views of one subscription card.
  */
-public abstract class SubscriptionCardBaseBinding extends n2.e_2 {
+public abstract class SubscriptionCardBaseBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -43,7 +44,7 @@ public abstract class SubscriptionCardBaseBinding extends n2.e_2 {
   public SubscriptionCardBaseBinding(Object _bindingComponent, View _root, TextView titleText,
       ImageView iconImage, ConstraintLayout container, LottieAnimationView animationView,
       TextView priceText, TextView durationText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.iconImage = iconImage;
     this.container = container;

@@ -75,20 +75,20 @@ public final class SubscriptionCardBinding extends SubscriptionCardBaseBinding
     secondClickListener = new SwitchingClickListener(this, 2, 0);
     thirdClickListener = new SwitchingClickListener(this, 3, 0);
     firstClickListener = new SwitchingClickListener(this, 1, 0);
-    // Called last, so the listener fields are set before any later D() reads them.
-    I();
+    // Called last, so the listener fields are set before any later executeBindings() reads them.
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
-    // The flags are read and cleared under one lock. An I() that arrives after the clear stays
-    // pending for the next D().
+    // The flags are read and cleared under one lock. An invalidateAll() that arrives after the clear stays
+    // pending for the next executeBindings().
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Listeners are attached only when bit 0x2 is pending, and that is the bit I() sets.
+    // Listeners are attached only when bit 0x2 is pending, and that is the bit invalidateAll() sets.
     if ((dirtyFlags & 0x2L) != 0) {
       this.titleText.setOnClickListener(firstClickListener);
       this.iconImage.setOnClickListener(secondClickListener);
@@ -97,14 +97,14 @@ public final class SubscriptionCardBinding extends SubscriptionCardBaseBinding
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2;
     }

@@ -114,7 +114,7 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
         (TextView) bindings[1],
         (TextView) bindings[14]);
 
-    // All bits are set only until I() at the end replaces the value with 2.
+    // All bits are set only until invalidateAll() at the end replaces the value with 2.
     this.dirtyFlags = -1L;
 
     BindingUtils.setFont(this.titleText, R.string.font_bold);
@@ -123,7 +123,7 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
 
     this.contentContainer.setTag(null);
 
-    // This is the only view not handed to the base class. D() sets a click listener on it, so it
+    // This is the only view not handed to the base class. executeBindings() sets a click listener on it, so it
     // must be assigned before that happens.
     this.subtitleText2 = (TextView) bindings[5];
     BindingUtils.setFont(this.subtitleText2, R.string.font_bold);
@@ -142,20 +142,20 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
     fourthListener = new SwitchingClickListener(this, 1, 0);
     fifthListener = new SwitchingClickListener(this, 5, 0);
     sixthListener = new SwitchingClickListener(this, 3, 0);
-    // Called last, so all listener fields are set before any later D() reads them.
-    I();
+    // Called last, so all listener fields are set before any later executeBindings() reads them.
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
-    // The flags are read and cleared under one lock. An I() that arrives after the clear stays
-    // pending for the next D().
+    // The flags are read and cleared under one lock. An invalidateAll() that arrives after the clear stays
+    // pending for the next executeBindings().
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // Listeners are attached only when bit 0x2 is pending, and that is the bit I() sets.
+    // Listeners are attached only when bit 0x2 is pending, and that is the bit invalidateAll() sets.
     if ((dirtyFlags & 0x2L) != 0) {
       this.titleText.setOnClickListener(firstListener);
       this.labelText.setOnClickListener(secondListener);
@@ -167,14 +167,14 @@ public final class SubscriptionDetailsBinding extends DetailsBaseBinding
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2;
     }

@@ -19,7 +19,7 @@ import app.util2.AppHelpers;
 public final class SubscriptionDragSheetBinding extends SimpleLayoutBinding implements ClickHandler {
    /**
     * Slot 1, the divider, is not in this map, yet the constructor passes it to the superclass and
-    * D() gives it the click listener.
+    * executeBindings() gives it the click listener.
     */
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
@@ -49,21 +49,21 @@ public final class SubscriptionDragSheetBinding extends SimpleLayoutBinding impl
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.divider.setTag(null);
       this.setRootTag(root);
-      // Created once and reused; D() attaches it whenever bit 2 is dirty, so it must exist before
-      // I() runs.
+      // Created once and reused; executeBindings() attaches it whenever bit 2 is dirty, so it must exist before
+      // invalidateAll() runs.
       this.mCallback112 = new SwitchingClickListener(this, 1, 0);
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      // Bit 2 is set by I() and by the initial -1, so the listener is attached after each reset,
+      // Bit 2 is set by invalidateAll() and by the initial -1, so the listener is attached after each reset,
       // not on every pass.
       if ((dirtyFlags & 2L) != 0L) {
          this.divider.setOnClickListener(this.mCallback112);
@@ -71,7 +71,7 @@ public final class SubscriptionDragSheetBinding extends SimpleLayoutBinding impl
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -82,7 +82,7 @@ public final class SubscriptionDragSheetBinding extends SimpleLayoutBinding impl
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }

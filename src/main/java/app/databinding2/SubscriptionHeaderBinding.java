@@ -58,11 +58,11 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
       // while mCallback13 carries id 2 and goes on titleView.
       this.mCallback12 = new ClickCallback(this, 1, 0);
       this.mCallback13 = new ClickCallback(this, 2, 0);
-      this.I();
+      this.invalidateAll();
    }
 
    @Override
-   public final void D() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -76,7 +76,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
    }
 
    @Override
-   public final boolean G() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -87,7 +87,7 @@ public final class SubscriptionHeaderBinding extends HeaderTextBinding implement
    }
 
    @Override
-   public final void I() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import app.payment.ui.IssueTitleViewHolder;
 
 /**
  * Holds the container and title of one issue row.
  */
-public abstract class SubscriptionIssueBaseBinding extends n2.e_2 {
+public abstract class SubscriptionIssueBaseBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -30,7 +31,7 @@ public abstract class SubscriptionIssueBaseBinding extends n2.e_2 {
 
   public SubscriptionIssueBaseBinding(Object _bindingComponent, View _root,
       ConstraintLayout container, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.titleText = titleText;
   }

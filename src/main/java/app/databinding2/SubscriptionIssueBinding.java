@@ -45,11 +45,11 @@ public final class SubscriptionIssueBinding extends SubscriptionIssueBaseBinding
     setRootTag(root);
     // Action 1 is the only id. handleAction does not read its argument.
     this.titleClickListener = new SwitchingClickListener(this, 1, 0);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -62,7 +62,7 @@ public final class SubscriptionIssueBinding extends SubscriptionIssueBaseBinding
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,7 +72,7 @@ public final class SubscriptionIssueBinding extends SubscriptionIssueBaseBinding
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }

@@ -74,18 +74,18 @@ public final class SubscriptionOfferBinding extends HeaderContentBinding impleme
         // These ids must match the case numbers in handleListenerAction.
         closeClickListener = new SwitchingClickListener(this, 2, 0);
         paymentClickListener = new SwitchingClickListener(this,  1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 2 is the only flag used here. It is set by I(), so listeners are attached once per
-        // I() call.
+        // Bit 2 is the only flag used here. It is set by invalidateAll(), so listeners are attached once per
+        // invalidateAll() call.
         if ((j & 2) != 0) {
             super.titleText.setOnClickListener(this.closeClickListener);
             super.descriptionText.setOnClickListener(this.paymentClickListener);
@@ -93,14 +93,14 @@ public final class SubscriptionOfferBinding extends HeaderContentBinding impleme
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }

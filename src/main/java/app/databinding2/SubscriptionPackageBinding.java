@@ -53,13 +53,13 @@ public final class SubscriptionPackageBinding extends BookInfoBinding implements
         this.infoContainer.setTag(null);
 
         setRootTag(root);
-        // Created before I(), because the 0x2 bit it sets is what makes D() attach this listener.
+        // Created before invalidateAll(), because the 0x2 bit it sets is what makes executeBindings() attach this listener.
         mCallback3 = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
@@ -67,7 +67,7 @@ public final class SubscriptionPackageBinding extends BookInfoBinding implements
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public final class SubscriptionPackageBinding extends BookInfoBinding implements
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so the listener is set outside it.

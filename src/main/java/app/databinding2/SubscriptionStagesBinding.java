@@ -2,9 +2,11 @@ package app.databinding2;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.bellador.app.ui.custom_view.design_new.SubscriptionStagesFragment;
 
-public abstract class SubscriptionStagesBinding extends n2.e_2 {
+public abstract class SubscriptionStagesBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -22,6 +24,6 @@ public abstract class SubscriptionStagesBinding extends n2.e_2 {
       View _root,
       int bc,
       Object _bindingComponent) {
-    super(_root, bc, _bindingComponent);
+    super(_bindingComponent, _root, bc);
   }
 }

@@ -28,7 +28,7 @@ public final class SuccessBinding extends SuccessStatusBinding implements ClickH
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * -1 keeps the binding dirty until I() sets it to 0x2 in the constructor.
+     * -1 keeps the binding dirty until invalidateAll() sets it to 0x2 in the constructor.
      */
     public long mDirtyFlags = -1L;
     public final SwitchingClickListener continueListener;
@@ -52,13 +52,13 @@ public final class SuccessBinding extends SuccessStatusBinding implements ClickH
         ((NestedScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         continueListener = new SwitchingClickListener(this, 1, 0);
-        // Runs after continueListener exists, because D() attaches it when bit 0x2 is set.
-        I();
+        // Runs after continueListener exists, because executeBindings() attaches it when bit 0x2 is set.
+        invalidateAll();
     }
 
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -74,7 +74,7 @@ public final class SuccessBinding extends SuccessStatusBinding implements ClickH
 
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
@@ -83,7 +83,7 @@ public final class SuccessBinding extends SuccessStatusBinding implements ClickH
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -3,10 +3,12 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorButton;
 import com.bellador.app.ui.fragments.base.SuccessStatusFragment;
 
-public abstract class SuccessStatusBinding extends n2.e_2 {
+public abstract class SuccessStatusBinding extends ViewDataBinding {
   public final BelladorButton actionButton;
 
   public final TextView messageText;
@@ -24,7 +26,7 @@ public abstract class SuccessStatusBinding extends n2.e_2 {
    */
   public SuccessStatusBinding(final Object _bindingComponent, final View _root,
       final BelladorButton actionButton, final TextView messageText, final TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.messageText = messageText;
     this.titleText = titleText;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.ui.settings.SettingViewHolder;
 import com.bellador.app.ui.custom_view.switch_indicator.SwitchButton;
 
@@ -11,7 +13,7 @@ import com.bellador.app.ui.custom_view.switch_indicator.SwitchButton;
  * Row binding for a setting with a switch. viewModel starts null and is assigned after
  * construction.
  */
-public abstract class SwitchRowBinding extends n2.e_2 {
+public abstract class SwitchRowBinding extends ViewDataBinding {
     public SettingViewHolder viewModel;
     public final ImageView icon;
     public final SwitchButton switchButton;
@@ -24,7 +26,7 @@ public abstract class SwitchRowBinding extends n2.e_2 {
      */
     public SwitchRowBinding(Object bindingComponent, View root, ImageView iconView, SwitchButton switchButton,
                             ImageView arrowView, TextView labelView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = iconView;
         this.switchButton = switchButton;
         this.arrowIcon = arrowView;

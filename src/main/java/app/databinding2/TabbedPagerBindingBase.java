@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bellador.app.ui.custom_view.other.PagerSlidingTabStrip;
@@ -13,7 +14,7 @@ import com.bellador.app.ui.custom_view.other.PagerSlidingTabStrip;
  * Holds the view references its subclasses share. Every field is final and set once in the
  * constructor.
  */
-public abstract class TabbedPagerBindingBase extends n2.e_2 {
+public abstract class TabbedPagerBindingBase extends ViewDataBinding {
 
     public final TextView titleView;
     public final ImageView iconView;
@@ -32,7 +33,7 @@ public abstract class TabbedPagerBindingBase extends n2.e_2 {
      * different order from the parameter list, so keep both aligned when adding a view.
      */
     public TabbedPagerBindingBase(Object bindingComponent, View rootView, TextView titleView, ImageView iconView, LinearLayout containerLayout, ImageView closeButton, LayoutBookHeaderRatingBinding headerBinding, PagerSlidingTabStrip tabStrip, ViewPager2 viewPager, ImageView iconLeftView, TextView shippingZoneTextView, ImageView moreButton, TextView secondaryTitleView) {
-        super(rootView, 1, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.titleView = titleView;
         this.iconView = iconView;
         this.containerLayout = containerLayout;

@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Unlike its siblings, this constructor takes the binding component last.
  */
-public abstract class TextCardBinding extends e_2 {
+public abstract class TextCardBinding extends ViewDataBinding {
 
     public final TextView label;
     public final ConstraintLayout container;
 
     public TextCardBinding(View view, TextView label, ConstraintLayout container, Object dataBindingComponent) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.label = label;
         this.container = container;
     }

@@ -3,12 +3,13 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a title text and a list. The component is the last constructor argument.
  */
-public abstract class TextListBaseBinding extends n2.e_2 {
+public abstract class TextListBaseBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -22,7 +23,7 @@ public abstract class TextListBaseBinding extends n2.e_2 {
 
   public TextListBaseBinding(View _root, TextView titleText, RecyclerView recyclerView,
       Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.recyclerView = recyclerView;
   }

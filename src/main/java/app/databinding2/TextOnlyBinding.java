@@ -3,9 +3,9 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextOnlyBinding extends e_2 {
+public abstract class TextOnlyBinding extends ViewDataBinding {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final TextView textView;
 
@@ -13,7 +13,7 @@ public abstract class TextOnlyBinding extends e_2 {
      * Passes 0 between the view and the component to the superclass, as the sibling bindings do.
      */
     public TextOnlyBinding(Object component, View view, TextView textView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.textView = textView;
     }
 

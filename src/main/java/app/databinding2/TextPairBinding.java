@@ -3,18 +3,18 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a title and a subtitle view, assigned in constructor argument order.
  */
 public abstract class TextPairBinding
-extends e_2 {
+extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView titleView;
 
     public TextPairBinding(Object object, View view, TextView textView, TextView textView2) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
     }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in.
  */
-public abstract class ThreeListBinding extends e_2 {
+public abstract class ThreeListBinding extends ViewDataBinding {
 
 	public final RecyclerView currentReadingBooksRv;
 	public final RecyclerView firstList;
@@ -22,7 +22,7 @@ public abstract class ThreeListBinding extends e_2 {
 	public final RecyclerView questionRv;
 
 	public ThreeListBinding(Object _bindingComponent, View _root, RecyclerView currentReadingBooksRv, TextView didYouSeeNewLabel, HeaderView header, RecyclerView newBooksRv, RecyclerView questionRv) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.currentReadingBooksRv = currentReadingBooksRv;
 		this.firstList = this.currentReadingBooksRv;
 		this.didYouSeeNewLabel = didYouSeeNewLabel;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.viewholder.MainCategoriesViewHolder;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleItemBaseBinding extends e_2 {
+public abstract class TitleItemBaseBinding extends ViewDataBinding {
 
     public static final int NO_FIELDS = 0;
 
@@ -18,7 +18,7 @@ public abstract class TitleItemBaseBinding extends e_2 {
     public final TextView title;
 
     public TitleItemBaseBinding(Object obj, View view, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.textView = textView;
         this.title = this.textView;
     }

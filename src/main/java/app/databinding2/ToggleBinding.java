@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatToggleButton;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * All fields are final and are set once in the constructor.
  */
-public abstract class ToggleBinding extends e_2 {
+public abstract class ToggleBinding extends ViewDataBinding {
 
 	public final RelativeLayout container;
 	/**
@@ -25,7 +25,7 @@ public abstract class ToggleBinding extends e_2 {
 	public final TextView labelText;
 
 	public ToggleBinding(Object _bindingComponent, View _root, RelativeLayout container, ReviewItemBinding toggleBar, AppCompatToggleButton toggleButton, FrameLayout leftFrame, FrameLayout rightFrame, TextView labelText) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.container = container;
 		this.toggleBar = toggleBar;
 		this.toggleButton = toggleButton;

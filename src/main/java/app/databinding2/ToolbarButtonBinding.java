@@ -5,12 +5,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import app.help.CvcHelpFragment;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Toolbar views with a title and a close button. Only viewModel is assignable.
  */
-public abstract class ToolbarButtonBinding extends e_2 {
+public abstract class ToolbarButtonBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final ImageButton closeButton;
@@ -18,7 +18,7 @@ public abstract class ToolbarButtonBinding extends e_2 {
 
     public ToolbarButtonBinding(Object bindingComponent, View root, TextView titleText, ImageButton closeButton) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.titleText = titleText;
         this.closeButton = closeButton;

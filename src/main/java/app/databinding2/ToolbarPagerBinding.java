@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorNewToolbar;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Root layout, toolbar and pager views, all fixed at construction.
  */
-public abstract class ToolbarPagerBinding extends e_2 {
+public abstract class ToolbarPagerBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final BelladorNewToolbar toolbar;
@@ -19,7 +19,7 @@ public abstract class ToolbarPagerBinding extends e_2 {
 
     public ToolbarPagerBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, BelladorNewToolbar toolbar, ViewPager2 pager) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;

@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorNewToolbar;
@@ -10,7 +11,7 @@ import com.bellador.app.ui.custom_view.bellador.bellador.BelladorNewToolbar;
  * Abstract holder for a toolbar, a list and a loader. Parameter order (recyclerView, loaderView,
  * toolbar) differs from field order.
  */
-public abstract class ToolbarRecyclerBindingBase extends n2.e_2 {
+public abstract class ToolbarRecyclerBindingBase extends ViewDataBinding {
 
     public final com.airbnb.lottie.LottieAnimationView loaderView;
     public final BelladorNewToolbar toolbar;
@@ -22,7 +23,7 @@ public abstract class ToolbarRecyclerBindingBase extends n2.e_2 {
                                          com.airbnb.lottie.LottieAnimationView loaderView,
                                          BelladorNewToolbar toolbar) {
         // Passes 0 as the second argument, as the other base bindings do.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.loaderView = loaderView;
         this.toolbar = toolbar;

@@ -44,11 +44,11 @@ public final class TopCategoriesBinding extends TextCardBinding implements Click
     // Field names do not match ids: mCallback4 has id 2 and mCallback3 has id 1.
     this.mCallback4 = new SwitchingClickListener(this, 2, 0);
     this.mCallback3 = new SwitchingClickListener(this, 1, 0);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void D() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -62,7 +62,7 @@ public final class TopCategoriesBinding extends TextCardBinding implements Click
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
@@ -70,7 +70,7 @@ public final class TopCategoriesBinding extends TextCardBinding implements Click
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -20,22 +20,22 @@ public final class TopCategoryItemBinding extends TitleItemBaseBinding implement
     super(null, root, (TextView) mapBindings(root, 1, null, null)[0]);
     this.textView.setTag(null);
     setRootTag(root);
-    // Must exist before the first D() runs, since D() attaches it to the label.
+    // Must exist before the first executeBindings() runs, since executeBindings() attaches it to the label.
     categoryClickListener = new SwitchingClickListener(this, 1, 0);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Bit 0x2 is the one D() tests, so every I() re-attaches the click listener.
+      // Bit 0x2 is the one executeBindings() tests, so every invalidateAll() re-attaches the click listener.
       mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -45,8 +45,8 @@ public final class TopCategoryItemBinding extends TitleItemBaseBinding implement
   }
 
   @Override
-  public final void D() {
-    // Flags are copied and cleared under the lock and the view work runs outside it, so an I()
+  public final void executeBindings() {
+    // Flags are copied and cleared under the lock and the view work runs outside it, so an invalidateAll()
     // arriving meanwhile is kept for the next pass.
     long dirtyFlags = 0;
     synchronized (this) {

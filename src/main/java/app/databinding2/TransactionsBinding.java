@@ -3,11 +3,12 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.app.ui.custom_view.headers.HeaderView;
 
-public abstract class TransactionsBinding extends n2.e_2 {
+public abstract class TransactionsBinding extends ViewDataBinding {
   @NonNull
   public final HeaderView header;
 
@@ -20,7 +21,7 @@ public abstract class TransactionsBinding extends n2.e_2 {
    */
   public TransactionsBinding(View _root, RecyclerView transactionsRv, HeaderView header,
       Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.header = header;
     this.transactionsRv = transactionsRv;
   }

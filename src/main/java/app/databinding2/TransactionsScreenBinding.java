@@ -37,7 +37,7 @@ public final class TransactionsScreenBinding extends TransactionsBinding {
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }

@@ -3,7 +3,9 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TripleTextBinding extends n2.e_2 {
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TripleTextBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -27,7 +29,7 @@ public abstract class TripleTextBinding extends n2.e_2 {
       TextView firstText,
       TextView secondText,
       TextView thirdText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

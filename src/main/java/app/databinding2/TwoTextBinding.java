@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.cancel.feedback.ReceiveIssueFragment;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two text views. viewModel is not final and starts null until it is assigned.
  */
-public abstract class TwoTextBinding extends e_2 {
+public abstract class TwoTextBinding extends ViewDataBinding {
     public TwoTextBinding(Object component, View root, TextView textView1, TextView textView2) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.firstText = textView1;
         this.rejectReceiver = this.firstText;
         this.confrimAndNotCancel = this.firstText;

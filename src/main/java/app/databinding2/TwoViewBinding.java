@@ -2,7 +2,9 @@ package app.databinding2;
 
 import android.view.View;
 
-public abstract class TwoViewBinding extends n2.e_2 {
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TwoViewBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -22,7 +24,7 @@ public abstract class TwoViewBinding extends n2.e_2 {
       View _root,
       View firstDivider,
       View secondDivider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
   }

@@ -3,15 +3,17 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Holds a single message view and no model field.
  */
-public abstract class ViewHolderGroupedEventNameBinding extends n2.e_2 {
+public abstract class ViewHolderGroupedEventNameBinding extends ViewDataBinding {
   public final TextView tvMessage;
 
   public ViewHolderGroupedEventNameBinding(final Object _bindingComponent, final View _root,
       final TextView tvMessage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tvMessage = tvMessage;
   }
 }

@@ -3,9 +3,11 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.banner.CategoryViewHolder;
 
-public abstract class ViewHolderMainCategoriesSeeMoreBinding extends n2.e_2 {
+public abstract class ViewHolderMainCategoriesSeeMoreBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -24,7 +26,7 @@ public abstract class ViewHolderMainCategoriesSeeMoreBinding extends n2.e_2 {
       Object _bindingComponent,
       View _root,
       TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.willy.ratingbar.BaseRatingBar;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 import app.ui.viewholder.PublisherViewHolder;
 
-public abstract class ViewHolderSearchPublisherResultBinding extends e_2 {
+public abstract class ViewHolderSearchPublisherResultBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final TextView titleText;
     public final ImageView secondaryImageView;
@@ -27,7 +27,7 @@ public abstract class ViewHolderSearchPublisherResultBinding extends e_2 {
                                  ImageView imageView2,
                                  TextView textView3,
                                  BaseRatingBar baseRatingBar) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.titleText = textView;
         this.secondaryImageView = imageView2;

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.willy.ratingbar.BaseRatingBar;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base binding of the generated kind: it holds the views of its layout, which the subclass maps and hands in. viewHolder is the bound row.
  */
-public abstract class ViewHolderSearchWriterResultBinding extends e_2 {
+public abstract class ViewHolderSearchWriterResultBinding extends ViewDataBinding {
 
 	/** Read by AuthorViewHolder only to force this class's initialisation. */
 	public static final int defaultState = 0;
@@ -25,7 +25,7 @@ public abstract class ViewHolderSearchWriterResultBinding extends e_2 {
 	public AuthorViewHolder viewHolder;
 
 	public ViewHolderSearchWriterResultBinding(Object _bindingComponent, View _root, ImageView logoImage, TextView numberText, ImageView resultImage, TextView nameText, BaseRatingBar ratingBar) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.logoImage = logoImage;
 		this.numberText = numberText;
 		this.titleText = this.numberText;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.events.ActivityDetailsViewHolder;
 
@@ -12,7 +13,7 @@ import app.ui.events.ActivityDetailsViewHolder;
  * mViewModel is assignable after construction and stays null until then. The other three fields
  * are fixed by the constructor.
  */
-public abstract class ViewHolderSpotLightBinding extends n2.e_2 {
+public abstract class ViewHolderSpotLightBinding extends ViewDataBinding {
 
     public ActivityDetailsViewHolder mViewModel;
     public final TextView titleView;
@@ -20,7 +21,7 @@ public abstract class ViewHolderSpotLightBinding extends n2.e_2 {
     public final ConstraintLayout contentLayout;
 
     public ViewHolderSpotLightBinding(final Object bindingComponent, final View root, final TextView textView, final ImageView imageView, final ConstraintLayout constraintLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = textView;
         this.iconView = imageView;
         this.contentLayout = constraintLayout;

@@ -10,13 +10,13 @@ import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.bellador.bellador.BelladorNewToolbar;
 
 /**
- * Has no bound variables: D() only clears the flags, and G() is true only between I() and the next
- * D().
+ * Has no bound variables: executeBindings() only clears the flags, and hasPendingBindings() is true only between invalidateAll() and the next
+ * executeBindings().
  */
 public final class ViewPagerToolbarBinding extends ToolbarPagerBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Zero until I() sets it to 1.
+     * Zero until invalidateAll() sets it to 1.
      */
     public long dirtyFlags;
 
@@ -26,14 +26,14 @@ public final class ViewPagerToolbarBinding extends ToolbarPagerBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -43,7 +43,7 @@ public final class ViewPagerToolbarBinding extends ToolbarPagerBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -51,7 +51,7 @@ public final class ViewPagerToolbarBinding extends ToolbarPagerBinding {
     }
 
     /**
-     * This constructor does not call I(), so the flags stay at 0 until I() is called.
+     * This constructor does not call invalidateAll(), so the flags stay at 0 until invalidateAll() is called.
      */
     public ViewPagerToolbarBinding(Object obj, View view, ConstraintLayout constraintLayout, BelladorNewToolbar belladorNewToolbar, ViewPager2 viewPager2) {
         super(obj, view, constraintLayout, belladorNewToolbar, viewPager2);

@@ -7,13 +7,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bellador.app.ui.custom_view.headers.RegistrationWelcomeHeader;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View holder for a welcome screen. Every field is final and is set once in the constructor, in
  * parameter order, and the three divider and separator fields are typed only as View.
  */
-public abstract class WelcomeBinding extends e_2 {
+public abstract class WelcomeBinding extends ViewDataBinding {
 
 	public final ConstraintLayout rootLayout;
 	public final View firstDivider;
@@ -23,7 +23,7 @@ public abstract class WelcomeBinding extends e_2 {
 	public final View secondSeparator;
 
 	public WelcomeBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, View firstDivider, ViewPager2 pager, RegistrationWelcomeHeader header, View firstSeparator, View secondSeparator) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.rootLayout = rootLayout;
 		this.firstDivider = firstDivider;
 		this.pager = pager;

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bellador.app.R;
 import com.bellador.app.ui.custom_view.other.PagerSlidingTabStrip;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class WriterProfileBinding extends databinding.ActivityWriterBinding {
   public static final IncludedLayouts includedLayouts;
@@ -41,7 +41,7 @@ public final class WriterProfileBinding extends databinding.ActivityWriterBindin
     ((NestedScrollView) rawBindings[0]).setTag(null);
     ((RelativeLayout) rawBindings[1]).setTag(null);
     // Links the included binding back to this one, only when it is present.
-    e_2 headerRating = this.bookHeaderRating;
+    ViewDataBinding headerRating = this.bookHeaderRating;
     if (headerRating != null) {
       headerRating.containingBinding = this;
     }
@@ -72,7 +72,7 @@ public final class WriterProfileBinding extends databinding.ActivityWriterBindin
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }

@@ -31,21 +31,21 @@ public final class WritersBinding extends WritersBaseBinding {
     final ConstraintLayout writerContainer = (ConstraintLayout) bindings[0];
     writerContainer.setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   /**
    * Only clears the flags; nothing is bound.
    */
   @Override
-  public final void D() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,7 +55,7 @@ public final class WritersBinding extends WritersBaseBinding {
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

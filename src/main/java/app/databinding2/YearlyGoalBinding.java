@@ -39,7 +39,7 @@ public final class YearlyGoalBinding extends ReaderSettingsBinding implements Cl
         setRootTag(view);
         // onClick ignores id 1 and handles every click the same way.
         this.goalClickListener = new SwitchingClickListener(this, 1, 0);
-        I();
+        invalidateAll();
     }
 
     static {
@@ -52,7 +52,7 @@ public final class YearlyGoalBinding extends ReaderSettingsBinding implements Cl
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -66,14 +66,14 @@ public final class YearlyGoalBinding extends ReaderSettingsBinding implements Cl
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

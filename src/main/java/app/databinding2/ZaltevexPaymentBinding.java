@@ -89,20 +89,20 @@ public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implement
     creditHowClickListener = new SwitchingClickListener(this, 2, 0);
     copyReferenceClickListener = new SwitchingClickListener(this, 3, 0);
     closeClickListener = new SwitchingClickListener(this, 1, 0);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Bit 0x2 is the only one D() tests, so each I() re-attaches all five listeners.
+      // Bit 0x2 is the only one executeBindings() tests, so each invalidateAll() re-attaches all five listeners.
       mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
 
   @Override
-  public final boolean G() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -112,8 +112,8 @@ public final class ZaltevexPaymentBinding extends SubscribeBaseBinding implement
   }
 
   @Override
-  public final void D() {
-    // Read and cleared under the lock. Listeners are set outside it, so an I() arriving meanwhile
+  public final void executeBindings() {
+    // Read and cleared under the lock. Listeners are set outside it, so an invalidateAll() arriving meanwhile
     // survives for the next pass.
     long dirtyFlags = 0;
     synchronized (this) {

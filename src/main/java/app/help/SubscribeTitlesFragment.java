@@ -23,6 +23,7 @@ import com.bellador.app.model.common.subs.SubscriptionIssue;
 import java.util.ArrayList;
 
 import androidx.core.os.BundleKt;
+import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -64,7 +65,7 @@ public final class SubscribeTitlesFragment extends BaseFragment implements Subsc
         }
         issueTitlesBinding.notifyChange();
         issueTitlesBinding.requestRebind();
-        n2.e_2 rootBinding = this.bi;
+        ViewDataBinding rootBinding = this.bi;
         // If bi is null, the call with "bi" is followed by throw null, so setup never continues
         // without a binding.
         if (rootBinding == null) {

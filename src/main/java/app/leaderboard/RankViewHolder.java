@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.response.contest.RankedMember;
@@ -67,7 +68,7 @@ public final class RankViewHolder extends RecyclerView.ViewHolder {
         
         // A null binding throws NullPointerException here. A binding of another type throws
         // ClassCastException at the cast below.
-        n2.e_2 viewBinding = DataBindingUtil.bind(view);
+        ViewDataBinding viewBinding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNull(viewBinding);
         
         binding = (ProfileHeaderBinding) viewBinding;

@@ -26,7 +26,7 @@ import timing.Timings;
 import app.reader.ui.BaseReaderFragment;
 import app.util5.AppUtils;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 
@@ -143,7 +143,7 @@ public class DebugInfoFragment extends BaseReaderFragment {
             debuggersList.add(new DebugRow("Reader Right margin dp", paddingRight));
             String paddingLeft = "" + ReaderResource.paddingLeft;
             debuggersList.add(new DebugRow("Reader Top margin dp", paddingLeft));
-            e_2 activityBinding = readerActivity.binding;
+            ViewDataBinding activityBinding = readerActivity.binding;
             View root = activityBinding.getRoot();
 
             // The top edge is measured against the root view taken from the activity binding.

@@ -644,7 +644,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             CategoryViewHolder categoryViewHolder = new CategoryViewHolder(view);
             viewHolder = categoryViewHolder;
             categoryViewHolder.item = fragmentRef;
-            int bindingStatic = ShelfBinding.r;
+            int bindingStatic = ShelfBinding.ROOT_INDEX;
             DataBinderMapperImpl mapper = DataBindingUtil.mapper;
             ShelfBinding containerBinding = (ShelfBinding) ViewDataBinding.bind(view, R.layout.view_holder_currently_reading, null);
             ShelfBindingImpl shelfBindingImpl = (ShelfBindingImpl) containerBinding;

@@ -36,34 +36,34 @@ public final class BookmarkFragmentBinding extends BookmarkFragmentBindingBase i
         ((LinearLayout) objArr[0]).setTag(null);
         this.bookmarkImage.setTag(null);
         setRootTag(view);
-        // Id 1 reaches onItemClick, which ignores it. The listener is built before I() marks the
+        // Id 1 reaches onItemClick, which ignores it. The listener is built before invalidateAll() marks the
         // first bind.
         this.clickListener = new SwitchingClickListener(this, 1, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        // Only I() sets bit 2, and the listener is final, so it is attached once per full rebind.
+        // Only invalidateAll() sets bit 2, and the listener is final, so it is attached once per full rebind.
         if ((j & 2) != 0) {
             this.bookmarkImage.setOnClickListener(this.clickListener);
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2L;
         }

@@ -3,11 +3,12 @@ package app.reader.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reader.fragment.HighlightsFragment;
 
-public abstract class BookmarkFragmentBindingBase extends n2.e_2 {
+public abstract class BookmarkFragmentBindingBase extends ViewDataBinding {
 
     public final ImageView bookmarkImage;
     public final RecyclerView bookmarkRecycler;
@@ -19,7 +20,7 @@ public abstract class BookmarkFragmentBindingBase extends n2.e_2 {
     public HighlightsFragment adapterListener;
 
     public BookmarkFragmentBindingBase(Object obj, View view, ImageView imageView, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.bookmarkImage = imageView;
         this.bookmarkRecycler = recyclerView;
     }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reader.fragment.BookmarksFragment;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the bookmarks panel, with an action image and a list. item is a BookmarksFragment that
  * the subclass reads when it wires the image click.
  */
-public abstract class BookmarkItemBaseBinding extends e_2 {
+public abstract class BookmarkItemBaseBinding extends ViewDataBinding {
 
     public final ImageView actionImage;
 
@@ -20,7 +20,7 @@ public abstract class BookmarkItemBaseBinding extends e_2 {
     public BookmarksFragment item;
 
     public BookmarkItemBaseBinding(Object obj, View view, ImageView imageView, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.actionImage = imageView;
         this.bookmarksList = recyclerView;
     }

@@ -63,11 +63,11 @@ public final class BookmarkItemBinding extends ReaderBookMarkCellBinding impleme
         // listeners
         blockListener = new SwitchingClickListener(this, 2, 1);
         subscribeListener = new SwitchingClickListener(this, 1, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2;
         }
@@ -75,7 +75,7 @@ public final class BookmarkItemBinding extends ReaderBookMarkCellBinding impleme
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public final class BookmarkItemBinding extends ReaderBookMarkCellBinding impleme
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import app.bottomsheet.BottomSheetViewHolder;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bottom sheet cells; the subclass reads cell when attaching the click listener.
  */
-public abstract class BottomSheetCellBaseBinding extends e_2 {
+public abstract class BottomSheetCellBaseBinding extends ViewDataBinding {
 
     /**
      * Always 0; set once in the static block.
@@ -30,7 +30,7 @@ public abstract class BottomSheetCellBaseBinding extends e_2 {
     public BottomSheetCellBaseBinding(Object bindingComponent, View view,
                                       LinearLayout root,
                                       TextView title) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
         this.title = title;
     }

@@ -30,11 +30,11 @@ public final class ChooseOptionBinding extends ReaderOptionBaseBinding implement
         this.optionLabel.setTag(null);
         setRootTag(view);
         this.clickListener = new SwitchingClickListener(this, 1, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j10;
         synchronized (this) {
             j10 = this.dirtyFlags;
@@ -48,14 +48,14 @@ public final class ChooseOptionBinding extends ReaderOptionBaseBinding implement
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ChooseRecyclerBaseBinding extends e_2 {
+public abstract class ChooseRecyclerBaseBinding extends ViewDataBinding {
 
     public final RecyclerView chooseList;
     public final RecyclerView listView;
@@ -23,7 +23,7 @@ public abstract class ChooseRecyclerBaseBinding extends e_2 {
      * obj.
      */
     public ChooseRecyclerBaseBinding(View view, TextView textView, ConstraintLayout constraintLayout, RecyclerView recyclerView, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.chooseList = recyclerView;
         this.listView = this.chooseList;
         this.rootLayout = constraintLayout;

@@ -36,11 +36,11 @@ public final class DebugBulkDetailsBinding extends DebugBulkDetailsBaseBinding {
         // Slot 0 is the root, and slots 1 and 2 are the title and the list, hence the size of 3.
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit set here. Any nonzero value makes G report pending work.
             dirtyFlags = 0x1;
@@ -49,7 +49,7 @@ public final class DebugBulkDetailsBinding extends DebugBulkDetailsBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class DebugBulkDetailsBinding extends DebugBulkDetailsBaseBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Base for one debug bulk span row, holding two texts and their container. The constructor takes
  * the binding context last.
  */
-public abstract class DebugBulkSpanBaseBinding extends n2.e_2 {
+public abstract class DebugBulkSpanBaseBinding extends ViewDataBinding {
 
     public static final int NO_FLAG = 0;
 
@@ -17,7 +19,7 @@ public abstract class DebugBulkSpanBaseBinding extends n2.e_2 {
     public final LinearLayout container;
 
     public DebugBulkSpanBaseBinding(View _root, LinearLayout container, TextView firstText, TextView secondText, Object _bindingContext) {
-        super(_root, 0, _bindingContext);
+        super(_bindingContext, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.container = container;

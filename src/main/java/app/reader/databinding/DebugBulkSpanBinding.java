@@ -19,14 +19,14 @@ public final class DebugBulkSpanBinding extends DebugBulkSpanBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,7 +36,7 @@ public final class DebugBulkSpanBinding extends DebugBulkSpanBaseBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1;
         }

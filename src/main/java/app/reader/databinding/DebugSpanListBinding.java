@@ -32,11 +32,11 @@ public final class DebugSpanListBinding extends DebugSpanListBaseBinding {
         // Slot 0 is the root and slot 1 the list, hence the size of 2.
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit this class sets. Any nonzero value makes G report pending work.
             dirtyFlags = 0x1;
@@ -45,7 +45,7 @@ public final class DebugSpanListBinding extends DebugSpanListBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class DebugSpanListBinding extends DebugSpanListBaseBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         // With nothing to rebind, clearing the flags is the whole pass.
         synchronized(this) {
             this.dirtyFlags = 0;

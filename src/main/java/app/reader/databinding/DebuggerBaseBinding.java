@@ -6,13 +6,13 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import reader.debug.DebugInfoFragment;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the debugger panel: a button and a list, plus the DebugInfoFragment that the subclass
  * wires to the button.
  */
-public abstract class DebuggerBaseBinding extends e_2 {
+public abstract class DebuggerBaseBinding extends ViewDataBinding {
 
     public final Button debuggerButton;
 
@@ -21,7 +21,7 @@ public abstract class DebuggerBaseBinding extends e_2 {
     public DebugInfoFragment item;
 
     public DebuggerBaseBinding(Object obj, View view, Button button, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.debuggerButton = button;
         this.debuggerList = recyclerView;
         this.listView = this.debuggerList;

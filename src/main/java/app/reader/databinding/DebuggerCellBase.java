@@ -3,7 +3,9 @@ package app.reader.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class DebuggerCellBase extends n2.e_2 {
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DebuggerCellBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -11,7 +13,7 @@ public abstract class DebuggerCellBase extends n2.e_2 {
     public final TextView titleView;
 
     public DebuggerCellBase(Object bindingComponent, View root, TextView infoViewField, TextView titleViewField) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.infoView = infoViewField;
         this.titleView = titleViewField;
     }

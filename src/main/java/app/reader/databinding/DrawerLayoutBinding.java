@@ -2,6 +2,7 @@ package app.reader.databinding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +12,7 @@ import com.google.android.material.navigation.NavigationView;
  * Holds the drawer, its navigation view, the table-of-contents list and the binding of the reader
  * content layout. ReaderMainBinding forwards its rebinds to that binding.
  */
-public abstract class DrawerLayoutBinding extends n2.e_2 {
+public abstract class DrawerLayoutBinding extends ViewDataBinding {
 
     public final ReaderActivityBindingBase contentBinding;
     public final DrawerLayout drawerLayout;
@@ -23,7 +24,7 @@ public abstract class DrawerLayoutBinding extends n2.e_2 {
     public final RecyclerView readerViewTableOfContentsRv;
 
     public DrawerLayoutBinding(Object obj, View view, ReaderActivityBindingBase readerActivityBindingBase, DrawerLayout drawerLayout, NavigationView navigationView, View view2, RecyclerView recyclerView) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.contentBinding = readerActivityBindingBase;
         this.drawerLayout = drawerLayout;
         this.navigationView = navigationView;

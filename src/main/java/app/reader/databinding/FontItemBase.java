@@ -3,9 +3,11 @@ package app.reader.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import holders.ReaderFontViewHolder;
 
-public abstract class FontItemBase extends n2.e_2 {
+public abstract class FontItemBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -14,7 +16,7 @@ public abstract class FontItemBase extends n2.e_2 {
     public final TextView nameView;
 
     public FontItemBase(Object bindingComponent, View root, TextView nameViewField) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameView = nameViewField;
     }
 }

@@ -29,20 +29,20 @@ public final class FontItemBinding extends FontItemBase implements SwitchingCall
 
         setRootTag(root);
         clickListener = new SwitchingClickListener(this, 1, 1);
-        I();
+        invalidateAll();
     }
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; } return false;
     }
 
     @Override
-    public final void I(){
+    public final void invalidateAll(){
         synchronized (this) { dirtyFlags = 0b0010; }
         requestRebind();
     }
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0; }
         if ((dirtyFlags & 0b0010 ) != 0L)  nameView.setOnClickListener(clickListener);

@@ -43,11 +43,11 @@ public final class HighlightColorBinding extends HighlightColorBaseBinding imple
         this.setRootTag(root);
         // listeners
         colorClickListener = new SwitchingClickListener(this, 1, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             // D checks bit 0x2 before it attaches the click listener.
             dirtyFlags = 0x2;
@@ -56,7 +56,7 @@ public final class HighlightColorBinding extends HighlightColorBaseBinding imple
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public final class HighlightColorBinding extends HighlightColorBaseBinding imple
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import highlights.HighlightViewHolder;
 
 /**
  * Base for highlight list rows. It holds the views passed in by the subclass.
  */
-public abstract class HighlightItemBaseBinding extends n2.e_2 {
+public abstract class HighlightItemBaseBinding extends ViewDataBinding {
 
     public static final int NO_FLAG = 0;
 
@@ -34,7 +35,7 @@ public abstract class HighlightItemBaseBinding extends n2.e_2 {
     public HighlightViewHolder presenter;
 
     public HighlightItemBaseBinding(Object _bindingContext, View _root, LinearLayout container, TextView titleText, ImageView iconView, ConstraintLayout itemLayout, View divider, TextView chapterText, TextView pageText, TextView sentenceText, LinearLayout noteLayout, TextView noteText) {
-        super(_root, 0, _bindingContext);
+        super(_bindingContext, _root, 0);
         this.container = container;
         this.titleText = titleText;
         this.iconView = iconView;

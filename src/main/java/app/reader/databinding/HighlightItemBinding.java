@@ -88,11 +88,11 @@ public final class HighlightItemBinding extends HighlightItemBaseBinding impleme
         colorClickListener = new SwitchingClickListener(this, 3, 1);
         noteClickListener = new SwitchingClickListener(this, 4, 1);
         deleteClickListener = new SwitchingClickListener(this, 5, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2;
         }
@@ -100,7 +100,7 @@ public final class HighlightItemBinding extends HighlightItemBaseBinding impleme
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public final class HighlightItemBinding extends HighlightItemBaseBinding impleme
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

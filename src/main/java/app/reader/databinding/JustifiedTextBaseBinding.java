@@ -3,17 +3,17 @@ package app.reader.databinding;
 import android.view.View;
 
 import com.bellador.reader.ui.view.JustifiedTextView;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base that holds the single JustifiedTextView of its layout and declares no variables.
  */
-public abstract class JustifiedTextBaseBinding extends e_2 {
+public abstract class JustifiedTextBaseBinding extends ViewDataBinding {
 
     public final JustifiedTextView justifiedText;
 
     public JustifiedTextBaseBinding(Object obj, View view, JustifiedTextView justifiedTextView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.justifiedText = justifiedTextView;
     }
 }

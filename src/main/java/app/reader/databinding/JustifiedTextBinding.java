@@ -5,35 +5,35 @@ import android.view.View;
 import com.bellador.reader.ui.view.JustifiedTextView;
 
 /**
- * There are no variables here, so D() only clears the flags.
+ * There are no variables here, so executeBindings() only clears the flags.
  */
 public final class JustifiedTextBinding extends JustifiedTextBaseBinding {
 
     public long dirtyFlags;
 
     /**
-     * Does not call I(), so the flags stay 0 and G() reports nothing pending until I() runs.
+     * Does not call invalidateAll(), so the flags stay 0 and hasPendingBindings() reports nothing pending until invalidateAll() runs.
      */
     public JustifiedTextBinding(Object obj, View view, JustifiedTextView justifiedTextView) {
         super(obj, view, justifiedTextView);
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -36,18 +36,18 @@ public final class NoteFragmentBinding extends SearchBarBaseBinding  {
         secondButton.setTag(null);
 
         setRootTag(root);
-        I();
+        invalidateAll();
     }
     static {
         viewIdMap.put(R.id.root, 3);
         viewIdMap.put(R.id.note_fragment_highlight_colors_rv, 4);
         viewIdMap.put(R.id.note_fragment_edit_text, 5);
     }
-    @Override public final boolean G() { synchronized (this) { if (dirtyFlags != 0L) return true; } return false; }
+    @Override public final boolean hasPendingBindings() { synchronized (this) { if (dirtyFlags != 0L) return true; } return false; }
 
-    @Override public final void I(){ synchronized (this) { dirtyFlags = 0b0010; } requestRebind(); }
+    @Override public final void invalidateAll(){ synchronized (this) { dirtyFlags = 0b0010; } requestRebind(); }
 
-    @Override public final void D() {
+    @Override public final void executeBindings() {
         final SelectionClickListener nullableThis2;
         final SelectionClickListener nullableThis1;
         long dirtyFlags;

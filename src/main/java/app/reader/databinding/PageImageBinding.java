@@ -7,7 +7,7 @@ import click.ClickDelegate;
 import app.ui.reader.SelectionActionViewHolder;
 
 /**
- * The constructor raises no flags, so D() binds nothing until a flag is set, for example by I().
+ * The constructor raises no flags, so executeBindings() binds nothing until a flag is set, for example by invalidateAll().
  */
 public final class PageImageBinding extends PageImageBindingBase {
     public long pendingFlags;
@@ -15,7 +15,7 @@ public final class PageImageBinding extends PageImageBindingBase {
     public ClickDelegate clickDelegate;
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.pendingFlags;
@@ -42,14 +42,14 @@ public final class PageImageBinding extends PageImageBindingBase {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2L;
         }

@@ -3,9 +3,11 @@ package app.reader.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.ui.reader.SelectionActionViewHolder;
 
-public abstract class PageImageBindingBase extends n2.e_2 {
+public abstract class PageImageBindingBase extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
 
     public final ImageView pageImage;
@@ -17,7 +19,7 @@ public abstract class PageImageBindingBase extends n2.e_2 {
     public SelectionActionViewHolder pageItem;
 
     public PageImageBindingBase(Object obj, View view, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.pageImage = imageView;
     }
 }

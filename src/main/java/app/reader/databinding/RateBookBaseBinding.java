@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.bellador.reader.ui.view.TouchOneClickConstraintView;
 
 import app.reader.adapter2.RateBookItem;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the rate-book card. The view fields are fixed at construction. item is public, but only
  * setItem in the subclass marks the binding for a rebind.
  */
-public abstract class RateBookBaseBinding extends e_2 {
+public abstract class RateBookBaseBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -50,7 +50,7 @@ public abstract class RateBookBaseBinding extends e_2 {
      * order, so reordering them swaps the stars.
      */
     public RateBookBaseBinding(Object obj, View view, ImageView imageView, TextView textView, LinearLayout linearLayout, TouchOneClickConstraintView touchOneClickConstraintView, View view2, TextView textView2, Button button, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rateBookImage = imageView;
         this.rateBookText = textView;
         this.rateBookLayout = linearLayout;

@@ -39,8 +39,8 @@ public final class RateBookBinding extends RateBookBaseBinding {
     }
 
     /**
-     * Neither I() nor any setTag runs here, so dirtyFlags starts at 0 and nothing binds until
-     * setItem or I() is called.
+     * Neither invalidateAll() nor any setTag runs here, so dirtyFlags starts at 0 and nothing binds until
+     * setItem or invalidateAll() is called.
      */
     public RateBookBinding(Object obj, View view, ImageView imageView, TextView textView, LinearLayout linearLayout, TouchOneClickConstraintView touchOneClickConstraintView, View view2, TextView textView2, Button button, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6) {
         super(obj, view, imageView, textView, linearLayout, touchOneClickConstraintView, view2, textView2, button, imageView2, imageView3, imageView4, imageView5, imageView6);
@@ -48,10 +48,10 @@ public final class RateBookBinding extends RateBookBaseBinding {
 
     /**
      * Worked flags: after setItem alone, 0 | 1 gives j10 & 3 = 1, so the listeners are rebound.
-     * After I(), 2 & 3 = 2 gives the same result.
+     * After invalidateAll(), 2 & 3 = 2 gives the same result.
      */
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j10;
         ItemClickListener itemClickListener;
         ItemClickListener itemClickListener2;
@@ -91,7 +91,7 @@ public final class RateBookBinding extends RateBookBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -101,7 +101,7 @@ public final class RateBookBinding extends RateBookBaseBinding {
      * Overwrites the flags with 2 instead of ORing.
      */
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

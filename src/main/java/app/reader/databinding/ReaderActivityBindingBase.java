@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.bellador.reader.ui.activity.ReaderActivity;
 import com.bellador.reader.ui.view.DottedSeekBar;
@@ -19,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Views of the reader screen, plus the ReaderActivity that ReaderViewBinding's click callbacks
  * call into.
  */
-public abstract class ReaderActivityBindingBase extends n2.e_2 {
+public abstract class ReaderActivityBindingBase extends ViewDataBinding {
 
     public final ImageView bookmarkButton;
     public final ImageView bookmarkImage;
@@ -94,7 +95,7 @@ public abstract class ReaderActivityBindingBase extends n2.e_2 {
      * passes its array slots in exactly this order.
      */
     public ReaderActivityBindingBase(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2, TextView textView3, DottedSeekBar dottedSeekBar, LottieAnimationView lottieAnimationView, SwipableRecyclerView swipableRecyclerView, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, DottedSeekBar dottedSeekBar2, TextView textView4, TextView textView5, FrameLayout frameLayout, ImageView imageView2, ConstraintLayout constraintLayout2, TextView textView6, TextView textView7, FrameLayout frameLayout2, ConstraintLayout constraintLayout3, ImageView imageView3, ImageView imageView4, ConstraintLayout constraintLayout4, View view2, ImageView imageView5, ImageView imageView6, ImageView imageView7, TextView textView8, TextView textView9, LinearLayout linearLayout, ProgressBar progressBar, ConstraintLayout constraintLayout5, TextView textView10) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         // For example, rootView gets the first argument, which ReaderViewBinding takes from slot
         // 7, while controlsContainer gets slot 0.
         this.rootView = constraintLayout;

@@ -5,13 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import holders.BookmarkViewHolder;
 
 /**
  * Base for bookmark list rows. It holds the row views passed in by the subclass.
  */
-public abstract class ReaderBookMarkCellBinding extends n2.e_2 {
+public abstract class ReaderBookMarkCellBinding extends ViewDataBinding {
 
     public static final int NO_FLAG = 0;
 
@@ -28,7 +29,7 @@ public abstract class ReaderBookMarkCellBinding extends n2.e_2 {
     public BookmarkViewHolder presenter;
 
     public ReaderBookMarkCellBinding(Object _bindingContext, View _root, LinearLayout blockLayout, TextView blockText, ConstraintLayout blockContainer, TextView chapterName, LinearLayout subscribeLayout, TextView subscribeButton) {
-        super(_root, 0, _bindingContext);
+        super(_bindingContext, _root, 0);
         this.blockLayout = blockLayout;
         this.blockText = blockText;
         this.blockContainer = blockContainer;

@@ -38,14 +38,14 @@ public final class ReaderBookmarkBinding extends BookmarkItemBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.actionImage.setTag(null);
         setRootTag(view);
-        I();
+        invalidateAll();
     }
 
     /**
      * Flag 1 or flag 2 rebinds the action image, and a null item leaves it with no listener.
      */
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j10;
         ClickDelegate clickDelegate;
         synchronized (this) {
@@ -72,14 +72,14 @@ public final class ReaderBookmarkBinding extends BookmarkItemBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

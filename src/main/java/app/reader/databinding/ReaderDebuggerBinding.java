@@ -40,14 +40,14 @@ public final class ReaderDebuggerBinding extends DebuggerBaseBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.debuggerButton.setTag(null);
         setRootTag(view);
-        I();
+        invalidateAll();
     }
 
     /**
      * Flag 1 or flag 2 rebinds the button, and a null item clears its listener.
      */
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j10;
         ClickDelegate clickDelegate;
         synchronized (this) {
@@ -74,7 +74,7 @@ public final class ReaderDebuggerBinding extends DebuggerBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -84,7 +84,7 @@ public final class ReaderDebuggerBinding extends DebuggerBaseBinding {
      * Sets flag 2 only, so the first pass performs the full binding.
      */
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -23,18 +23,18 @@ public final class ReaderDebuggerCellBinding extends DebuggerCellBase {
                 (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
     static {
         viewIdMap.put(R.id.reader_debugger_cell_title, 1);
         viewIdMap.put(R.id.reader_debugger_cell_info, 2);
     }
-    @Override public final boolean G() { synchronized (this) { if (dirtyFlags != 0L) return true; } return false; }
+    @Override public final boolean hasPendingBindings() { synchronized (this) { if (dirtyFlags != 0L) return true; } return false; }
 
-    @Override public final void I() {
+    @Override public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 0b0001;}
         requestRebind();
     }
-    @Override public final void D() { synchronized (this) { dirtyFlags = 0;   } }
+    @Override public final void executeBindings() { synchronized (this) { dirtyFlags = 0;   } }
 
 }

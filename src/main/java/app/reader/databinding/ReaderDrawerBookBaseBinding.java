@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import book.BookItem;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a book row in the reader drawer. The view fields are fixed at construction, while item
  * is mutable and is read by the subclass when it binds the action image.
  */
-public abstract class ReaderDrawerBookBaseBinding extends e_2 {
+public abstract class ReaderDrawerBookBaseBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -31,7 +31,7 @@ public abstract class ReaderDrawerBookBaseBinding extends e_2 {
      * Arguments follow the field order: background, cover, name, writer, then action image.
      */
     public ReaderDrawerBookBaseBinding(Object obj, View view, RelativeLayout relativeLayout, ImageView imageView, TextView textView, TextView textView2, ImageView imageView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.bookBackground = relativeLayout;
         this.bookImage = imageView;
         this.bookName = textView;

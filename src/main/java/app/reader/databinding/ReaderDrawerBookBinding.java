@@ -44,14 +44,14 @@ public final class ReaderDrawerBookBinding extends ReaderDrawerBookBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.actionImage.setTag(null);
         setRootTag(view);
-        I();
+        invalidateAll();
     }
 
     /**
      * Flag 1 or flag 2 rebinds the action image's listener, and a null item clears it.
      */
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j10;
         ClickDelegate clickDelegate;
         synchronized (this) {
@@ -79,17 +79,17 @@ public final class ReaderDrawerBookBinding extends ReaderDrawerBookBaseBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * Sets flag 2 only, so the first D() pass performs the full binding.
+     * Sets flag 2 only, so the first executeBindings() pass performs the full binding.
      */
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -29,7 +29,7 @@ public final class ReaderMainBinding extends DrawerLayoutBinding {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         // This binding has nothing of its own to bind. It clears its flags and hands off to the
         // included binding.
         synchronized (this) {
@@ -39,7 +39,7 @@ public final class ReaderMainBinding extends DrawerLayoutBinding {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Its own pending flags answer first. The included binding is asked only after the
             // lock is released.
@@ -47,16 +47,16 @@ public final class ReaderMainBinding extends DrawerLayoutBinding {
                 return true;
             }
         }
-        return this.contentBinding.G();
+        return this.contentBinding.hasPendingBindings();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         // Its own flag is set before the included binding is invalidated.
         synchronized (this) {
             this.pendingFlags = 2;
         }
-        this.contentBinding.I();
+        this.contentBinding.invalidateAll();
         requestRebind();
     }
 

@@ -49,11 +49,11 @@ public final class ReaderSearchFragmentBinding extends SearchBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         this.backImage.setTag(null);
         this.setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 passes the mask of 3 in D, so the next pass rebinds the back listener.
             dirtyFlags = 0x2;
@@ -62,7 +62,7 @@ public final class ReaderSearchFragmentBinding extends SearchBindingBase {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public final class ReaderSearchFragmentBinding extends SearchBindingBase {
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the lock means a flag set meanwhile is kept for the next
         // pass, not lost.

@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import items.ReaderSettingsItem;
 
-public abstract class ReaderSettingsItemBase extends n2.e_2 {
+public abstract class ReaderSettingsItemBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -18,7 +19,7 @@ public abstract class ReaderSettingsItemBase extends n2.e_2 {
     public final ImageView iconView;
 
     public ReaderSettingsItemBase(View root, ImageView iconViewField, TextView titleViewField, ConstraintLayout rootLayoutField, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayoutField;
         this.titleView = titleViewField;
         this.iconView = iconViewField;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.reader.ui.view.DottedSeekBar;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.reader.fragment.TextPropertiesFragment;
 
@@ -18,7 +18,7 @@ import app.reader.fragment.TextPropertiesFragment;
  * Holds the views of the reader text settings panel. Every view field is final and set once in the
  * constructor; viewModel is assigned afterwards.
  */
-public abstract class ReaderTextAttributesBinding extends e_2 {
+public abstract class ReaderTextAttributesBinding extends ViewDataBinding {
 
     public TextPropertiesFragment viewModel;
     public final AppCompatSpinner readerTextAttributesFontSpinnerTv;
@@ -64,7 +64,7 @@ public abstract class ReaderTextAttributesBinding extends e_2 {
                                        SwitchCompat readerTextAttributesExceptionFontSw,
                                        SwitchCompat readerTextAttributesAutoScrollSw) {
         // Passes 0 as the middle argument, as the other bindings in this package do.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.readerTextAttributesFontSpinnerTv = readerTextAttributesFontSpinnerTv;
         this.fontFamilySpinner = this.readerTextAttributesFontSpinnerTv;
         this.readerTextAttributesOriginalFontSw = readerTextAttributesOriginalFontSw;

@@ -39,7 +39,7 @@ public final class ReaderTextPropertiesLayoutBindingImpl extends ReaderTextAttri
     public long dirtyFlags;
 
     /**
-     * Each listener is created lazily in D() and then reused, and each pass only replaces its
+     * Each listener is created lazily in executeBindings() and then reused, and each pass only replaces its
      * fragment. The field names do not follow the type codes: first is 0, second 1, third 3,
      * fourth 2.
      */
@@ -85,7 +85,7 @@ public final class ReaderTextPropertiesLayoutBindingImpl extends ReaderTextAttri
     // Receives the layout's views, indexed by their binding position.
     private ReaderTextPropertiesLayoutBindingImpl(View view, Object[] bindings) {
         super(null, view, (AppCompatSpinner) bindings[12], (SwitchCompat) bindings[28], (SwitchCompat) bindings[20], (AppCompatSpinner) bindings[14], (SwitchCompat) bindings[22], (RecyclerView) bindings[18], (DottedSeekBar) bindings[7], (ImageButton) bindings[2], (RecyclerView) bindings[16], (ImageButton) bindings[1], (ImageButton) bindings[4], (ImageButton) bindings[3], (Button) bindings[5], (SwitchCompat) bindings[24], (SwitchCompat) bindings[26]);
-        // I() below overwrites this and leaves only flag 2 set.
+        // invalidateAll() below overwrites this and leaves only flag 2 set.
         this.dirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag(null);
         this.readerTextAttributesFontEnlargeBtn.setTag(null);
@@ -94,9 +94,9 @@ public final class ReaderTextPropertiesLayoutBindingImpl extends ReaderTextAttri
         this.readerTextAttributesFontSpacingShrinkBtn.setTag(null);
         this.readerTextAttributesUseThemeBackgroundBtn.setTag(null);
         setRootTag(view);
-        // Created before I() so that the first D() pass can attach it to the reset button.
+        // Created before invalidateAll() so that the first executeBindings() pass can attach it to the reset button.
         this.clickListener = new SwitchingClickListener(this, 1, 1);
-        I();
+        invalidateAll();
     }
 
     /**
@@ -104,7 +104,7 @@ public final class ReaderTextPropertiesLayoutBindingImpl extends ReaderTextAttri
      * cleared under the lock, so a flag raised during this pass survives for the next one.
      */
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j10;
         ReaderTextAttributesClickListener readerTextAttributesClickListeners;
         ReaderTextAttributesClickListener readerTextAttributesClickListeners2;
@@ -170,10 +170,10 @@ public final class ReaderTextPropertiesLayoutBindingImpl extends ReaderTextAttri
     }
 
     /**
-     * True while any flag is waiting for a D() pass.
+     * True while any flag is waiting for a executeBindings() pass.
      */
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -183,7 +183,7 @@ public final class ReaderTextPropertiesLayoutBindingImpl extends ReaderTextAttri
      * Replaces the flags with 2 instead of ORing, so pending bits give way to a full rebind.
      */
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -37,23 +37,23 @@ public final class ReaderThemeItemBinding extends SelectViewItemBase implements 
 
         setRootTag(root);
         clickListener = new SwitchingClickListener(this, 1, 1);
-        I();
+        invalidateAll();
     }
     static {
         viewIdMap.put(R.id.select_view, 2);
     }
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; } return false;
     }
 
     @Override
-    public final void I(){
+    public final void invalidateAll(){
         synchronized (this) { dirtyFlags = 0b0010; }
         requestRebind();
     }
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0; }
         if ((dirtyFlags & 0b0010 ) != 0L)  selectIcon.setOnClickListener(clickListener);

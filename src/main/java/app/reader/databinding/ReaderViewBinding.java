@@ -106,7 +106,7 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
 
     private ReaderViewBinding(View view, Object[] objArr) {
         super(null, view, (ConstraintLayout) objArr[7], (ImageView) objArr[26], (TextView) objArr[27], (TextView) objArr[33], (TextView) objArr[36], (DottedSeekBar) objArr[22], (LottieAnimationView) objArr[32], (SwipableRecyclerView) objArr[8], (RelativeLayout) objArr[21], (RelativeLayout) objArr[13], (DottedSeekBar) objArr[25], (TextView) objArr[30], (TextView) objArr[31], (FrameLayout) objArr[15], (ImageView) objArr[9], (ConstraintLayout) objArr[0], (TextView) objArr[24], (TextView) objArr[23], (FrameLayout) objArr[28], (ConstraintLayout) objArr[16], (ImageView) objArr[5], (ImageView) objArr[2], (ConstraintLayout) objArr[11], (View) objArr[12], (ImageView) objArr[1], (ImageView) objArr[4], (ImageView) objArr[3], (TextView) objArr[35], (TextView) objArr[20], (LinearLayout) objArr[6], (ProgressBar) objArr[19], (ConstraintLayout) objArr[18], (TextView) objArr[34]);
-        // -1 marks everything pending. I() at the end of the constructor replaces it with 2.
+        // -1 marks everything pending. invalidateAll() at the end of the constructor replaces it with 2.
         this.pendingFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[14];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objArr[10];
@@ -141,17 +141,17 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
         this.searchClickListener = new SwitchingClickListener(this, 5, 1);
         this.debugLongClickListener = new LongClickListener(this);
         this.debugClickListener = new SwitchingClickListener(this, 2, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        // Only I() sets bit 2. The listeners are final, so each full rebind attaches the same
+        // Only invalidateAll() sets bit 2. The listeners are final, so each full rebind attaches the same
         // objects again.
         if ((j & 2) != 0) {
             this.rootView.setOnClickListener(this.rootClickListener);
@@ -166,14 +166,14 @@ public final class ReaderViewBinding extends ReaderActivityBindingBase implement
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2L;
         }

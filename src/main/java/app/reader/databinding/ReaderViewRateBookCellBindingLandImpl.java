@@ -54,7 +54,7 @@ public final class ReaderViewRateBookCellBindingLandImpl extends RateBookBaseBin
 
     private ReaderViewRateBookCellBindingLandImpl(View view, Object[] objArr) {
         super(null, view, (ImageView) objArr[5], (TextView) objArr[7], (LinearLayout) objArr[8], (TouchOneClickConstraintView) objArr[0], (View) objArr[6], (TextView) objArr[4], (Button) objArr[2], (ImageView) objArr[9], (ImageView) objArr[10], (ImageView) objArr[11], (ImageView) objArr[12], (ImageView) objArr[13]);
-        // -1 marks every flag pending. I() at the end of the constructor then replaces it with 2,
+        // -1 marks every flag pending. invalidateAll() at the end of the constructor then replaces it with 2,
         // the full-rebind bit.
         this.pendingFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[3];
@@ -64,18 +64,18 @@ public final class ReaderViewRateBookCellBindingLandImpl extends RateBookBaseBin
         this.rateBookContainer.setTag(null);
         this.rateButton.setTag(null);
         setRootTag(view);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.pendingFlags;
             this.pendingFlags = 0L;
         }
         RateBookItem rateBookItem = this.item;
-        // setItem sets bit 1 and I() sets bit 2. Either one rebinds both listeners.
+        // setItem sets bit 1 and invalidateAll() sets bit 2. Either one rebinds both listeners.
         long j2 = j & 3;
         ItemClickListener itemClickListener;
         ItemClickListener itemClickListener2;
@@ -105,14 +105,14 @@ public final class ReaderViewRateBookCellBindingLandImpl extends RateBookBaseBin
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2L;
         }
@@ -121,7 +121,7 @@ public final class ReaderViewRateBookCellBindingLandImpl extends RateBookBaseBin
 
     @Override
     public final void setItem(RateBookItem item) {
-        // The item is stored before the flag is raised, so D() reads the new item whenever bit 1
+        // The item is stored before the flag is raised, so executeBindings() reads the new item whenever bit 1
         // is pending.
         this.item = item;
         synchronized (this) {

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reader.fragments.ReaderSelectionNoteFragment;
@@ -13,7 +14,7 @@ import app.reader.fragments.ReaderSelectionNoteFragment;
  * Holds two buttons, an input, a result list and their container. presenter stays null until the
  * owner sets it.
  */
-public abstract class SearchBarBaseBinding extends n2.e_2 {
+public abstract class SearchBarBaseBinding extends ViewDataBinding {
 
     public final Button firstButton;
     public final EditText inputText;
@@ -24,7 +25,7 @@ public abstract class SearchBarBaseBinding extends n2.e_2 {
     public ReaderSelectionNoteFragment presenter;
 
     public SearchBarBaseBinding(Object _bindingContext, View _root, Button firstButton, EditText inputText, RecyclerView resultsList, Button secondButton, ConstraintLayout container) {
-        super(_root, 0, _bindingContext);
+        super(_bindingContext, _root, 0);
         this.firstButton = firstButton;
         this.inputText = inputText;
         this.resultsList = resultsList;

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellador.reader.ui.view.searchview.MaterialSearchBar;
 import app.search.SearchFragment;
 
-public abstract class SearchBindingBase extends n2.e_2 {
+public abstract class SearchBindingBase extends ViewDataBinding {
 
     public final ImageView backImage;
     public final ProgressBar progressBar;
@@ -26,7 +27,7 @@ public abstract class SearchBindingBase extends n2.e_2 {
      * distinct type, so a misordered call fails to compile.
      */
     public SearchBindingBase(Object obj, View view, ImageView imageView, ProgressBar progressBar, RecyclerView recyclerView, TextView textView, MaterialSearchBar materialSearchBar) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.backImage = imageView;
         this.progressBar = progressBar;
         this.resultRecycler = recyclerView;

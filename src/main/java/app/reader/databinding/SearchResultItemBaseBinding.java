@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.ui.reader.SearchResultViewHolder;
 
 /**
  * Base for one search result row. The constructor takes the binding context last.
  */
-public abstract class SearchResultItemBaseBinding extends n2.e_2 {
+public abstract class SearchResultItemBaseBinding extends ViewDataBinding {
 
     public static final int NO_FLAG = 0;
 
@@ -23,7 +25,7 @@ public abstract class SearchResultItemBaseBinding extends n2.e_2 {
     public SearchResultViewHolder presenter;
 
     public SearchResultItemBaseBinding(View _root, LinearLayout container, TextView firstText, TextView secondText, Object _bindingContext) {
-        super(_root, 0, _bindingContext);
+        super(_bindingContext, _root, 0);
         this.container = container;
         this.firstText = firstText;
         this.secondText = secondText;

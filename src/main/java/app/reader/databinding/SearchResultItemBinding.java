@@ -49,11 +49,11 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding i
         this.setRootTag(root);
         // listeners
         itemClickListener = new SwitchingClickListener(this, 1, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2;
         }
@@ -61,7 +61,7 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding i
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding i
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.ViewDataBinding;
+
 import holders.ReaderThemeViewHolder;
 
-public abstract class SelectViewItemBase extends n2.e_2 {
+public abstract class SelectViewItemBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -16,7 +18,7 @@ public abstract class SelectViewItemBase extends n2.e_2 {
     public final FrameLayout selectContainer;
 
     public SelectViewItemBase(Object bindingComponent, View root, ImageView selectIconField, FrameLayout selectContainerField) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.selectIcon = selectIconField;
         this.selectContainer = selectContainerField;
     }

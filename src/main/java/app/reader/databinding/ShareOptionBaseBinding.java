@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.reader.OptionViewHolder;
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a share option row. The image and label are fixed, and item is the view holder read on
  * click.
  */
-public abstract class ShareOptionBaseBinding extends e_2 {
+public abstract class ShareOptionBaseBinding extends ViewDataBinding {
 
     public final ImageView shareImage;
     public final ImageView imageView;
@@ -21,7 +21,7 @@ public abstract class ShareOptionBaseBinding extends e_2 {
     public OptionViewHolder item;
 
     public ShareOptionBaseBinding(View view, ImageView imageView, TextView textView, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.shareImage = imageView;
         this.imageView = this.shareImage;
         this.shareLabel = textView;

@@ -30,7 +30,7 @@ public final class ShareOptionBinding extends ShareOptionBaseBinding implements 
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // The image and label take slots 1 and 2. The root at slot 0 is kept as rootLayout so that
-        // D() can wire it.
+        // executeBindings() can wire it.
         sparseIntArray.put(R.id.share_image, 1);
         sparseIntArray.put(R.id.share_label, 2);
     }
@@ -47,11 +47,11 @@ public final class ShareOptionBinding extends ShareOptionBaseBinding implements 
         constraintLayout.setTag(null);
         setRootTag(view);
         this.clickListener = new SwitchingClickListener(this, 1, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long j10;
         synchronized (this) {
             j10 = this.dirtyFlags;
@@ -65,14 +65,14 @@ public final class ShareOptionBinding extends ShareOptionBaseBinding implements 
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

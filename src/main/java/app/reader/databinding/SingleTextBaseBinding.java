@@ -3,14 +3,14 @@ package app.reader.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import n2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.reader.items.SingleTextItem;
 
 /**
  * Base for single-text cells; item is assigned after construction and read during binding.
  */
-public abstract class SingleTextBaseBinding extends e_2 {
+public abstract class SingleTextBaseBinding extends ViewDataBinding {
     public static final int bindingIndex;
 
     public SingleTextItem item;
@@ -23,7 +23,7 @@ public abstract class SingleTextBaseBinding extends e_2 {
 
     public SingleTextBaseBinding(Object bindingComponent, View view,
                                  TextView title) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.title = title;
     }
 }

@@ -5,9 +5,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import reader.debug.ReaderDebugger;
 
-public abstract class SpanFinderBase extends n2.e_2 {
+public abstract class SpanFinderBase extends ViewDataBinding {
 
     public final View borderView;
     public final RelativeLayout controllerContainer;
@@ -31,7 +33,7 @@ public abstract class SpanFinderBase extends n2.e_2 {
                           ImageView nextButtonField,
                           TextView spanFinderNameField,
                           RelativeLayout spanFinderViewField) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.borderView = borderViewField;
         this.controllerContainer = controllerContainerField;
         this.previousButton = previousButtonField;

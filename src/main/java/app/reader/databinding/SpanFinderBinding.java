@@ -41,7 +41,7 @@ public final class SpanFinderBinding extends SpanFinderBase {
         spanCountTitle.setTag(null);
         nextButton.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
     static {
         viewIdMap.put(R.id.reader_debugger_border_view, 6);
@@ -50,18 +50,18 @@ public final class SpanFinderBinding extends SpanFinderBase {
         viewIdMap.put(R.id.reader_debugger_span_finder_name, 9);
     }
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }return false;
     }
     @Override
-    public final void I(){
+    public final void invalidateAll(){
         synchronized (this) { dirtyFlags = 0b0010; }
         requestRebind();
     }
     @Override
-    public final void D() {
+    public final void executeBindings() {
         final SpanFinderClickListener nullableThis3;
         final SpanFinderClickListener nullableThis2;
         final SpanFinderClickListener nullableThis1;

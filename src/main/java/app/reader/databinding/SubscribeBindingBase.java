@@ -6,10 +6,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import app.reader.fragments.TranslationFragment;
 
-public abstract class SubscribeBindingBase extends n2.e_2 {
+public abstract class SubscribeBindingBase extends ViewDataBinding {
 
     public final Button subscribeButton;
     public final TextView subscribeLabel;
@@ -27,7 +28,7 @@ public abstract class SubscribeBindingBase extends n2.e_2 {
      * the wrong view.
      */
     public SubscribeBindingBase(Object obj, View view, Button button, TextView textView, ProgressBar progressBar, ConstraintLayout constraintLayout, TextView textView2, TextView textView3, ConstraintLayout constraintLayout2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.subscribeButton = button;
         this.subscribeLabel = textView;
         this.subscribeProgress = progressBar;

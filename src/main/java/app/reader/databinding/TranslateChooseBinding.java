@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellador.app.R;
 
 /**
- * A layout with no variables: it holds views only, and D() merely clears the flags.
+ * A layout with no variables: it holds views only, and executeBindings() merely clears the flags.
  */
 public final class TranslateChooseBinding extends ChooseRecyclerBaseBinding {
 
@@ -38,28 +38,28 @@ public final class TranslateChooseBinding extends ChooseRecyclerBaseBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * Flag 2 keeps G() true until the first D() pass, even though there is nothing to bind.
+     * Flag 2 keeps hasPendingBindings() true until the first executeBindings() pass, even though there is nothing to bind.
      */
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

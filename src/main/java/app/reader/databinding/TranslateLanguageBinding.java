@@ -65,11 +65,11 @@ public final class TranslateLanguageBinding extends SubscribeBindingBase impleme
         // listeners
         swapLangListener = new SwitchingClickListener(this, 2, 1);
         targetLangListener = new SwitchingClickListener(this, 1, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
             // D reads only bit 0x2, so this makes the next pass attach both listeners.
             dirtyFlags = 0x2;
@@ -78,7 +78,7 @@ public final class TranslateLanguageBinding extends SubscribeBindingBase impleme
     }
 
     @Override
-    public final boolean G() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public final class TranslateLanguageBinding extends SubscribeBindingBase impleme
     }
 
     @Override
-    public final void D() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

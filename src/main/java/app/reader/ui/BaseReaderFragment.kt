@@ -10,15 +10,15 @@ import app.reader.ReaderFragmentListener
 import app.util5.AppUtils
 import com.bellador.reader.ui.activity.ReaderActivity
 import androidx.databinding.DataBindingUtil
-import n2.e_2
+import androidx.databinding.ViewDataBinding
 
 abstract class BaseReaderFragment : Fragment(), ReaderFragmentListener{
 
     @JvmField
-    var binding: e_2? = null
+    var binding: ViewDataBinding? = null
 
     /** The screen's binding, null before onCreateView; a screen may narrow it to its own binding type. */
-    open fun getBinding(): e_2? = binding
+    open fun getBinding(): ViewDataBinding? = binding
 
 
    /**

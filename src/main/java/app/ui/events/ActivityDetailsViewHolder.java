@@ -3,6 +3,7 @@ package app.ui.events;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ViewHolderSpotLightBinding;
@@ -20,7 +21,7 @@ public final class ActivityDetailsViewHolder extends RecyclerView.ViewHolder {
     public ActivityDetailsViewHolder(View view, OnEventClickListener onEventClicked) {
         super(view);
         this.eventClickListener = onEventClicked;
-        n2.e_2 dataBinder = DataBindingUtil.bind(view);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(view);
         this.binding = (ViewHolderSpotLightBinding) dataBinder;
         g_2.o0(this.binding.contentLayout);
         // Set this holder as the layout's variable and schedule a rebind.

@@ -3,6 +3,7 @@ package app.ui.events;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ViewHolderComingSoonBinding;
@@ -16,7 +17,7 @@ public final class ComingSoonViewHolder extends RecyclerView.ViewHolder {
 
     public ComingSoonViewHolder(View view) {
         super(view);
-        n2.e_2 dataBinder = DataBindingUtil.bind(view);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(view);
         // The cast fails with ClassCastException if the view was not inflated from the layout this
         // binding type belongs to.
         this.binding = (ViewHolderComingSoonBinding) dataBinder;

@@ -3,6 +3,7 @@ package app.ui.events;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ItemCardBinding;
@@ -24,7 +25,7 @@ public final class EventDetailsViewHolder extends RecyclerView.ViewHolder {
     public EventDetailsViewHolder(View view, OnEventClickListener onEventClicked) {
         super(view);
         this.eventClickListener = onEventClicked;
-        n2.e_2 dataBinder = DataBindingUtil.bind(view);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(view);
         this.binding = (ItemCardBinding) dataBinder;
         g_2.o0(this.binding.container);
         // Set this holder as the layout's variable and schedule a rebind.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.SingleTextBinding;
@@ -22,7 +23,7 @@ public final class FiltrationViewHolder extends RecyclerView.ViewHolder {
     public FiltrationViewHolder(View view, EventsFilterCallbacks onFiltrationItemClicked) {
         super(view);
         this.listener = onFiltrationItemClicked;
-        n2.e_2 dataBinder = DataBindingUtil.bind(view);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(view);
         this.binding = (SingleTextBinding) dataBinder;
         // Set this holder as the layout's variable and schedule a rebind.
         FiltrationItemBinding bindingImpl = (FiltrationItemBinding) this.binding;

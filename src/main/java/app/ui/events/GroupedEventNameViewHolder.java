@@ -3,6 +3,7 @@ package app.ui.events;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ViewHolderGroupedEventNameBinding;
@@ -12,7 +13,7 @@ public final class GroupedEventNameViewHolder extends RecyclerView.ViewHolder {
 
     public GroupedEventNameViewHolder(View view) {
         super(view);
-        n2.e_2 dataBinder = DataBindingUtil.bind(view);
+        ViewDataBinding dataBinder = DataBindingUtil.bind(view);
         this.binding = (ViewHolderGroupedEventNameBinding) dataBinder;
     }
 }

@@ -59,7 +59,6 @@ import java.util.List;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import n2.e_2;
 
 /**
  * Chooses and creates the generated binding for an inflated layout. The numbers in layoutIds must
@@ -146,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // from the plain tag, so clearing one does not touch the other.
                         binding.root.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.I();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for bottom_sheet_cell is invalid. Received: ", tag));
@@ -178,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ReaderMainBinding binding = new ReaderMainBinding(null, view, (ReaderActivityBindingBase) bindings[1], (DrawerLayout) bindings[0], (NavigationView) bindings[2], (View) bindings[4], (RecyclerView) bindings[3]);
                         binding.pendingFlags = -1L;
                         // The included layout's binding is linked back to this one
-                        e_2 mainView = binding.contentBinding;
+                        ViewDataBinding mainView = binding.contentBinding;
                         // The link is made only when the included binding is present, so a null
                         // slot is skipped rather than dereferenced.
                         if (mainView != null) {
@@ -187,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Here the root is the DrawerLayout, so its plain tag is the one cleared.
                         binding.drawerLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.I();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for reader_activity is invalid. Received: ", tag));
@@ -226,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.I();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for reader_debug_span_bulk_item is invalid. Received: ", tag));
@@ -252,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.mDirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.I();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for reader_drawer_option_cell is invalid. Received: ", tag));
@@ -265,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.mDirtyFlags = -1L;
                         binding.title.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.I();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for reader_drawer_toc_cell is invalid. Received: ", tag));
@@ -350,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.justifiedText.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.I();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for reader_view_page_cell is invalid. Received: ", tag));
@@ -368,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.rateBookContainer.setTag(null);
                         binding.rateButton.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.I();
+                        binding.invalidateAll();
                         return binding;
                     }
                     // This layout has a landscape variant, told apart only by the "layout-land/"
@@ -386,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.pendingFlags = -1L;
                         binding.pageImage.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
-                        binding.I();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(BindingUtils.concat("The tag for selection_action_item is invalid. Received: ", tag));

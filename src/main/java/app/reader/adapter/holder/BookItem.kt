@@ -12,7 +12,7 @@ class BookItem(view: View, private val drawer: DrawerListener) : RecyclerView.Vi
 
     init {
         binding.item = this
-        binding.I()
+        binding.invalidateAll()
     }
 
     override fun onClick(view: View) {

@@ -14,7 +14,7 @@ class OptionViewHolder(view: View, val kind: Int, private val drawer: DrawerList
 
     init {
         binding.viewModel = this
-        binding.I()
+        binding.invalidateAll()
     }
 
     override fun onClick(view: View) {

@@ -16,7 +16,7 @@ class TocViewHolder(view: View, private val drawer: DrawerListener) : RecyclerVi
 
     init {
         binding.item = this
-        binding.I()
+        binding.invalidateAll()
     }
 
     override fun onClick(view: View) {

@@ -4,10 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.bellador.app.R;
 
 /** Binding of see_more_activity (the legacy see-more screen): its root and the list of books. */
-public final class SeeMoreActivityBinding extends n2.e_2 {
+public final class SeeMoreActivityBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdIndexes = new SparseIntArray();
 
     static {
@@ -21,10 +23,10 @@ public final class SeeMoreActivityBinding extends n2.e_2 {
     }
 
     private SeeMoreActivityBinding(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         bookList = (ListView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 }
