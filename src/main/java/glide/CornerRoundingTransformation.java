@@ -15,7 +15,6 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 import app.callbacks3.FragmentTransactions;
@@ -38,7 +37,7 @@ public final class CornerRoundingTransformation implements Transformation<Bitmap
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         String key = "glide.CornerRoundingTransformation(radius=" + this.radius + ", inset=" + this.inset
                 + ", cornerType=" + this.cornerType + ", color=" + this.color + ", strokeWidth=" + this.strokeWidth + ")";
-        messageDigest.update(key.getBytes(Charset.forName("UTF-8")));
+        messageDigest.update(key.getBytes(CHARSET));
     }
 
     /**
