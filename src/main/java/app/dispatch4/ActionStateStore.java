@@ -88,18 +88,18 @@ public final class ActionStateStore {
                 if (data.zzf()) {
                     text = data.zzb();
                     FactorInfo factorInfo = ArgumentChecks.toFactorInfo(data.zza());
-                    actionCodeData = new ActionCodeData();
+                    actionCodeData = new ActionCodeData(text, null, factorInfo);
                     AppUtils.checkNotEmpty(text);
                     AppUtils.checkNotNull(factorInfo);
                 } else if (data.zzg()) {
                     String str3 = data.zzc();
                     text = data.zzb();
-                    actionCodeData = new ActionCodeData();
+                    actionCodeData = new ActionCodeData(str3, text, null);
                     AppUtils.checkNotEmpty(str3);
                     AppUtils.checkNotEmpty(text);
                 } else if (data.zze()) {
                     text = data.zzb();
-                    actionCodeData = new ActionCodeData();
+                    actionCodeData = new ActionCodeData(text, null, null);
                     AppUtils.checkNotEmpty(text);
                 }
                 this.lock = actionCodeData;
