@@ -123,6 +123,26 @@ public class EditProfileFormTest {
         assertEquals("1001234567", profile().getPhoneNumber());
     }
 
+    /** A photo picked from the gallery for the profile goes up at the size the form's compression keeps, not a few pixels. */
+    @Test
+    public void aPickedPhotoIsSentAtAUsableSize() throws Exception {
+        NewSettingsActivity screen = settings();
+        Person.tap(NotificationsSettingTest.row(screen, 1).getRoot());
+        EditProfileFragment form = shown(screen, EditProfileFragment.class);
+        FormBinding bi = form.getBinding();
+        StandInSession.until(() -> "profile@example.org".equals(bi.emailEditText.getText().toString()));
+        java.io.File photo = new java.io.File(screen.getCacheDir(), "photo.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1200, 1600, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Person.tap(bi.secondLabel);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        Person.tap(bi.thirteenthLabel);
+        String[] sent = new String[1];
+        StandInSession.until(() -> (sent[0] = form.getViewModel().draft.base64Image) != null);
+        byte[] jpeg = android.util.Base64.decode(sent[0], android.util.Base64.DEFAULT);
+        assertTrue(javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(jpeg)).getWidth() >= 300);
+    }
+
     @Test
     public void theStoredBioShowsWholeAndAPasteMayNotTakeItPastTwoLineBreaks() throws Exception {
         session.signIn("profile@example.org");
