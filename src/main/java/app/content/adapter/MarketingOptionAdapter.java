@@ -279,6 +279,8 @@ public final class MarketingOptionAdapter extends RecyclerView.Adapter {
                     iconImage.getLayoutParams().height = EventLogger.dpToPx(chooseOptionViewHolder.itemView, "itemView.context", 14.0f);
                 } else if (stringDrawRes.getId() == chooseOptionViewHolder.position) {
                     iconImage.setImageResource(R.drawable.circle_checked);
+                } else {
+                    iconImage.setImageResource(R.drawable.circle_unchecked);
                 }
                 // This check runs for every row, so it decides the divider's final visibility,
                 // including after the multiple-choice branch hid it. Only the last row goes
