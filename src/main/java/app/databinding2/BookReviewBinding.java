@@ -161,6 +161,8 @@ public final class BookReviewBinding extends ToggleBinding {
             // Reached only when the included header view is null.
             bookHeader = null;
         }
+        // The header binding is built after the superclass constructor, which took null for it.
+        this.toggleBar = bookHeader;
         AppCompatToggleButton followButton = (AppCompatToggleButton)bindings[10];
         FrameLayout frame = (FrameLayout) bindings[13];
         FrameLayout leftFrame = (FrameLayout) bindings[1];

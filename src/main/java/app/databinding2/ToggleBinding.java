@@ -10,7 +10,8 @@ import androidx.appcompat.widget.AppCompatToggleButton;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * All fields are final and are set once in the constructor.
+ * All fields but toggleBar are final and are set once in the constructor; a subclass sets
+ * toggleBar once its nested binding is built.
  */
 public abstract class ToggleBinding extends ViewDataBinding {
 
@@ -18,7 +19,7 @@ public abstract class ToggleBinding extends ViewDataBinding {
 	/**
 	 * This is a nested ReviewItemBinding, not a View. It is stored exactly as passed in.
 	 */
-	public final ReviewItemBinding toggleBar;
+	public ReviewItemBinding toggleBar;
 	public final AppCompatToggleButton toggleButton;
 	public final FrameLayout leftFrame;
 	public final FrameLayout rightFrame;
