@@ -60,11 +60,11 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
     public final TextView totalSessionsText;
 
     /** ViewBinding's getRoot under the name the callers use. */
-    public final ConstraintLayout getRoot() {
+    public final ViewGroup getRoot() {
         return a();
     }
 
-    public final ConstraintLayout a() {
+    public final ViewGroup a() {
 
         int variant = layoutVariant;
         ViewGroup rootView = this.rootView;
@@ -75,6 +75,9 @@ public final class MultiLayoutBinding implements MultiLayoutViewBinding {
             }
             case 2: {
                 return (ConstraintLayout) rootView;
+            }
+            case 1: {
+                return (NestedScrollView) rootView;
             }
             default:
                 return (ConstraintLayout) rootView;

@@ -422,7 +422,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The not-done branch fills the points, the session list and the share button,
                 // then returns. The code after this block runs only for a finished campaign.
                 if (!campaignDone) {
-                    ConstraintLayout completedRoot = completedLayout.getRoot();
+                    ConstraintLayout completedRoot = (ConstraintLayout) completedLayout.getRoot();
                     Intrinsics.checkNotNullExpressionValue(completedRoot, "completedDonationLayout.root");
                     com.bumptech.glide.g_2.Y(completedRoot);
                     Intrinsics.checkNotNullExpressionValue(donationPointsLayout, "donationPointsLayout");
@@ -547,7 +547,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // For a finished campaign, the same views as in the branch above receive the
                 // opposite calls. The exception is expandedContainer, which gets g_2.Y in both
                 // branches.
-                ConstraintLayout completedRoot = completedLayout.getRoot();
+                ConstraintLayout completedRoot = (ConstraintLayout) completedLayout.getRoot();
                 Intrinsics.checkNotNullExpressionValue(completedRoot, "completedDonationLayout.root");
                 com.bumptech.glide.g_2.N0(completedRoot);
                 Intrinsics.checkNotNullExpressionValue(donationPointsLayout, "donationPointsLayout");

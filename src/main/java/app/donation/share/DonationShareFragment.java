@@ -162,7 +162,7 @@ public final class DonationShareFragment extends BottomSheetFragment {
                                  // Otherwise control falls through to the throw below.
                                  MultiLayoutBinding binding = new MultiLayoutBinding((ConstraintLayout)view, badgesContainer, badgesLayout, firstPointLayout, loadingBar, secondPointLayout, shareChallengeContainer, shareNowButton, userDetailsView, view7);
                                  this.binding = binding;
-                                 ConstraintLayout root = binding.getRoot();
+                                 ConstraintLayout root = (ConstraintLayout) binding.getRoot();
                                  Intrinsics.checkNotNullExpressionValue(root, "bi.root");
                                  return root;
                               }
