@@ -23,7 +23,7 @@ import com.bumptech.glide.e_2;
 public final class ReadingCardBinding implements MultiLayoutViewBinding {
 
     public final CardView cardView;
-    public final CardView root;
+    public final View root;
     public final TextView chapterNameView;
     public final TextView contributedTitle;
     public final View playPauseButton;
@@ -54,13 +54,13 @@ public final class ReadingCardBinding implements MultiLayoutViewBinding {
         this.userContributionCard = this.seekBackButton;
     }
 
-    public ReadingCardBinding(HelveticaTextView helveticaTextView, HelveticaTextView helveticaTextView2, CardView cardView, BelladorCircularProgressbar circularProgressbar, HelveticaTextView helveticaTextView3, CardView cardView2, BelladorCircularProgressbar circularProgressbar2) {
+    public ReadingCardBinding(ConstraintLayout rootLayout, HelveticaTextView helveticaTextView, HelveticaTextView helveticaTextView2, CardView cardView, BelladorCircularProgressbar circularProgressbar, HelveticaTextView helveticaTextView3, CardView cardView2, BelladorCircularProgressbar circularProgressbar2) {
         this.chapterNameView = helveticaTextView;
         this.contributedTitle = this.chapterNameView;
         this.remainingTimeView = helveticaTextView2;
         this.contributedBody = this.remainingTimeView;
         this.cardView = cardView;
-        this.root = this.cardView;
+        this.root = rootLayout;
         this.playPauseButton = circularProgressbar;
         this.contributedProgress = this.playPauseButton;
         this.coverImage = helveticaTextView3;
@@ -134,9 +134,9 @@ public final class ReadingCardBinding implements MultiLayoutViewBinding {
                 && ((HelveticaTextView) e_2.A(challengeBadgesText = R.id.userContributionHeader, view) != null)
                 && ((userContributionProgressbar = (BelladorCircularProgressbar) e_2.A(challengeBadgesText = R.id.userContributionProgressbar, view)) != null)) {
             // The root must be a ConstraintLayout. A different root type throws ClassCastException
-            // here, even though the variable is unused.
+            // here.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            return new ReadingCardBinding(helveticaTextView, contributedBody, contributedCard, contributedProgressbar, userContributionBody, userContributionCard, userContributionProgressbar);
+            return new ReadingCardBinding(rootLayout, helveticaTextView, contributedBody, contributedCard, contributedProgressbar, userContributionBody, userContributionCard, userContributionProgressbar);
         }
         String name = view.getResources().getResourceName(challengeBadgesText);
         throw new NullPointerException("Missing required view with ID: ".concat(name));

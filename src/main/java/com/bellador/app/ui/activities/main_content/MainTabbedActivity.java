@@ -491,7 +491,7 @@ public final class MainTabbedActivity extends RtlBaseActivity implements ActionP
         supportFragmentManager.addFragmentOnAttachListener(callback);
         HomeScreenBaseBinding binding11 = this.binding;
         Objects.requireNonNull(binding11);
-        CardView root = binding11.miniPlayerView.root;
+        CardView root = (CardView) binding11.miniPlayerView.root;
         observeMiniPlayerStates(root);
     }
 

@@ -112,7 +112,7 @@ public final class BookFragment extends BaseFragment {
         if (activity2 == null) {
             return;
         }
-        CardView cardView = getBinding().miniPlayerView.root;
+        CardView cardView = (CardView) getBinding().miniPlayerView.root;
         activity2.observeMiniPlayerStates(cardView);
     }
 
