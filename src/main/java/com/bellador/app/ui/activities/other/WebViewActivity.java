@@ -36,6 +36,7 @@ import logging.AppLogger;
 import com.bellador.app.ui.activities.base.BaseActivity;
 
 import java.lang.ref.WeakReference;
+import java.util.Locale;
 
 public class WebViewActivity extends BaseActivity {
     public String url;
@@ -69,6 +70,10 @@ public class WebViewActivity extends BaseActivity {
         if(url == null){
             url = getIntent().getData().getQueryParameter("EXTRA_URL".toLowerCase());
             title = getIntent().getData().getQueryParameter("EXTRA_TITLE".toLowerCase());
+            // A page named by an incoming link opens only when it is one of the app's own.
+            if (url != null && !isOwnPage(Uri.parse(url))) {
+                url = null;
+            }
         }
 
         if (url == null || url.equals("")) {
@@ -92,6 +97,13 @@ public class WebViewActivity extends BaseActivity {
             fragmentTransaction.add(R.id.container, fragment);
             fragmentTransaction.commit();
         }
+    }
+
+    /** https on the hosts of the pages this screen shows (terms, privacy) or on the app's link host. */
+    private static boolean isOwnPage(Uri page) {
+        String host = page.getHost() == null ? "" : page.getHost().toLowerCase(Locale.ROOT);
+        return "https".equalsIgnoreCase(page.getScheme()) && (host.equals("www.reader.example")
+                || host.equals("www.app.example") || host.equals("readapp.example") || host.endsWith(".readapp.example"));
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.bellador.app.R;
@@ -63,5 +64,18 @@ public class WebPageScreenTest {
 
         Person.tap(header.findViewById(R.id.back_button));
         assertTrue(page.isFinishing());
+    }
+
+    /** A link naming a page opens the older page screen on the app's own page, and on no outside one. */
+    @Test
+    public void aLinkOpensOnlyTheAppsOwnPage() throws Exception {
+        session.signIn("pages@example.org");
+        String link = "https://readapp.example/page?extra_url=";
+        com.bellador.app.ui.activities.other.WebViewActivity own = Robolectric.buildActivity(com.bellador.app.ui.activities.other.WebViewActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link + "https://www.reader.example/static/terms"))).setup().get();
+        assertEquals("https://www.reader.example/static/terms", shadowOf(((com.bellador.app.ui.activities.other.WebViewActivity.WebViewFragment)
+                own.getSupportFragmentManager().getFragments().get(0)).mWebView).getLastLoadedUrl());
+        assertTrue(Robolectric.buildActivity(com.bellador.app.ui.activities.other.WebViewActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link + "https://www.outside.example/"))).setup().get().isFinishing());
     }
 }
