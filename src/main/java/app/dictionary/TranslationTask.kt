@@ -239,7 +239,9 @@ class TranslationTask : AsyncTask<Any?, Any?, Any?> {
                     try {
                         if (!CrashShieldHandler.isObjectCrashing(this)) {
                             try {
-                                return this.stagePhotos(*params as Array<out Void?>)
+                                // execute() hands the params over as an Object array, which is no
+                                // Void array; stagePhotos reads none of them.
+                                return this.stagePhotos()
                             } catch (e: Throwable) {
                                 CrashShieldHandler.handleThrowable(e, this)
                             }
