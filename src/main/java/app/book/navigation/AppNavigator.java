@@ -506,9 +506,9 @@ public final class AppNavigator {
         showProfileFragment(activity, userId);
     }
 
-    /** Opens the details of the book behind a listing id. */
-    public static void showListing(FragmentActivity activity, long listingId) {
-        showBookDetails(activity, listingId, new ActionSource(app.parcel.ActionSourceScreen.book_details_screen));
+    /** Opens the profile of the member whose id a review row's writer passes; see showUserProfile. */
+    public static void showListing(FragmentActivity activity, long userId) {
+        showUserProfile(activity, userId);
     }
 
     /** Opens a details page named by a deep link. */

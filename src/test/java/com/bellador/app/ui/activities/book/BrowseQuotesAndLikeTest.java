@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.bookdetails4.BookReviewsFragment;
 import app.bookdetails4.UsersReviewsFragment;
+import app.profile.ProfileFragment;
 import app.network.Person;
 import app.network.StandInSession;
 import app.parcel.ActionSource;
@@ -173,6 +174,22 @@ public class BrowseQuotesAndLikeTest {
 
         java.util.List<String> shown = Person.texts(reviews.bi.tabsViewPager.usersReviewsRV);
         assertTrue(shown.toString(), shown.contains("Rated and reviewed.") && !shown.contains("Only reviewed."));
+    }
+
+    /** A review row's writer, tapped on the book page's reviews tab, opens that writer's profile. */
+    @Test
+    public void aReviewsWriterOpensTheWritersProfile() throws Exception {
+        session.logIn("first@example.org");
+        long writer = session.api.getProfile().execute().body().getId();
+        assertTrue(session.api.addReview(new AddReviewRequest("Worth the long nights.", false, false, 102)).execute().isSuccessful());
+        session.token = null;
+        session.signIn("second@example.org");
+
+        BookInfoDetailsActivity page = AddReviewPostTest.openBookPageAtTab("102", 1);
+        StandInSession.until(() -> AddReviewPostTest.reviewsTab(page) != null && AddReviewPostTest.reviewsTab(page).getReviewsAdapter().getItemCount() == 1);
+        Person.tap(AddReviewPostTest.reviewsTab(page).bi.tabsViewPager.usersReviewsRV.getChildAt(0).findViewById(R.id.userProfileContainer));
+        StandInSession.until(() -> page.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ProfileFragment);
+        assertEquals(writer, page.getSupportFragmentManager().findFragmentById(android.R.id.content).requireArguments().getLong("EXTRA_USER_ID"));
     }
 
     private static UsersReviewsFragment quotesTab(BookInfoDetailsActivity page) {
