@@ -44,7 +44,7 @@ class ReviewActionLambda(
 
             else -> {
                 val i = (param as Number).toInt()
-                if (owner.isReview) {
+                if (!owner.isReview) {
                     owner.getViewModel().loadQuotes(i, owner.bookId)
                 } else {
                     owner.getViewModel().loadUserReview(i, owner.bookId)

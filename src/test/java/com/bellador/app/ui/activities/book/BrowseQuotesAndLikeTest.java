@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.bookdetails2.BookQuotesReviewsFragment;
 import app.bookdetails4.BookReviewsFragment;
 import app.bookdetails4.UsersReviewsFragment;
 import app.profile.ProfileFragment;
@@ -30,6 +31,7 @@ import com.bellador.app.model.api.response.book.review.BookReviewResponse;
 import com.bellador.app.ui.fragments.add.AddReviewPostTest;
 import com.bellador.app.ui.fragments.book.BookFragment;
 import com.bellador.app.ui.fragments.book.ReviewCommentsListFragment;
+import com.bellador.app.ui.fragments.book_details.domain.model.UserReviewsModel;
 import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 
 import org.junit.Rule;
@@ -190,6 +192,24 @@ public class BrowseQuotesAndLikeTest {
         Person.tap(AddReviewPostTest.reviewsTab(page).bi.tabsViewPager.usersReviewsRV.getChildAt(0).findViewById(R.id.userProfileContainer));
         StandInSession.until(() -> page.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ProfileFragment);
         assertEquals(writer, page.getSupportFragmentManager().findFragmentById(android.R.id.content).requireArguments().getLong("EXTRA_USER_ID"));
+    }
+
+    /** The reviews tab's "browse all reviews" lists the book's reviews, not its quotes. */
+    @Test
+    public void browseAllReviewsListsTheReviews() throws Exception {
+        session.logIn("first@example.org");
+        assertTrue(session.api.addReview(new AddReviewRequest("Worth the long nights.", false, false, 102)).execute().isSuccessful());
+        assertTrue(session.api.addQuote(new AddQuoteRequest("The well was older than the town.", 11, false, 102)).execute().isSuccessful());
+        session.token = null;
+        session.signIn("second@example.org");
+
+        BookInfoDetailsActivity page = AddReviewPostTest.openBookPageAtTab("102", 1);
+        StandInSession.until(() -> AddReviewPostTest.reviewsTab(page) != null && AddReviewPostTest.reviewsTab(page).getReviewsAdapter().getItemCount() == 1);
+        Person.tap(AddReviewPostTest.reviewsTab(page).bi.tabsViewPager.container);
+        StandInSession.until(() -> page.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof BookQuotesReviewsFragment);
+        BookQuotesReviewsFragment all = (BookQuotesReviewsFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        StandInSession.until(() -> all.getReviewsAdapter().getItemCount() == 1);
+        assertEquals("Worth the long nights.", ((UserReviewsModel) all.getReviewsAdapter().reviews.get(0)).getUserReview());
     }
 
     private static UsersReviewsFragment quotesTab(BookInfoDetailsActivity page) {
