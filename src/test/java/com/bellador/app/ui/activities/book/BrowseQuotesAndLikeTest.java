@@ -31,7 +31,6 @@ import com.bellador.app.model.api.response.book.review.BookReviewResponse;
 import com.bellador.app.ui.fragments.add.AddReviewPostTest;
 import com.bellador.app.ui.fragments.book.BookFragment;
 import com.bellador.app.ui.fragments.book.ReviewCommentsListFragment;
-import com.bellador.app.ui.fragments.book_details.domain.model.UserReviewsModel;
 import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 
 import org.junit.Rule;
@@ -209,7 +208,8 @@ public class BrowseQuotesAndLikeTest {
         StandInSession.until(() -> page.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof BookQuotesReviewsFragment);
         BookQuotesReviewsFragment all = (BookQuotesReviewsFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
         StandInSession.until(() -> all.getReviewsAdapter().getItemCount() == 1);
-        assertEquals("Worth the long nights.", ((UserReviewsModel) all.getReviewsAdapter().reviews.get(0)).getUserReview());
+        java.util.List<String> shown = Person.texts(all.getView());
+        assertTrue(shown.toString(), shown.contains("Worth the long nights.") && !shown.contains("The well was older than the town."));
     }
 
     private static UsersReviewsFragment quotesTab(BookInfoDetailsActivity page) {
