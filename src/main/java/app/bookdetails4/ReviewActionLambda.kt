@@ -46,7 +46,7 @@ class ReviewActionLambda(val fragment : BookReviewsFragment, val action : Int) :
             0 -> handleReview(value as UserReviewsModel)
             1 -> handleReview(value as UserReviewsModel)
             2 -> fragment.requireActivity().showListing((value as Number).toLong())
-            else -> fragment.viewModel.addReview((value as Number).toInt(), false)
+            else -> fragment.viewModel.addReview((value as Number).toInt(), fragment.bi.sortSpinner.selectedItemPosition == 1)
         }
     }
 }

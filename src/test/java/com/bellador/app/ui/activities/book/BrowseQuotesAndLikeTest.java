@@ -20,6 +20,7 @@ import app.parcel.ActionSource;
 import app.parcel.ActionSourceScreen;
 
 import com.bellador.app.R;
+import com.bellador.app.model.api.request.abjjadayah.add.AddLikeToPostRequest;
 import com.bellador.app.model.api.request.abjjadayah.add.AddQuoteRequest;
 import com.bellador.app.model.api.request.abjjadayah.add.AddReviewRequest;
 import com.bellador.app.model.api.request.book.BookSampleInfoBody;
@@ -175,6 +176,44 @@ public class BrowseQuotesAndLikeTest {
 
         java.util.List<String> shown = Person.texts(reviews.bi.tabsViewPager.usersReviewsRV);
         assertTrue(shown.toString(), shown.contains("Rated and reviewed.") && !shown.contains("Only reviewed."));
+    }
+
+    /** Under "most agreed" the reviews tab's next page, scrolled to, keeps that order: no review shows twice. */
+    @Test
+    public void theReviewsTabPagesMostAgreedReviewsInThatOrder() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            session.token = null;
+            session.logIn("writer" + i + "@example.org");
+            assertTrue(session.api.addReview(new AddReviewRequest("Review number " + i + ".", false, false, 102)).execute().isSuccessful());
+            if (i > 1) continue; // the oldest review, liked, comes first under "most agreed"
+            long oldest = session.api.getBookInfo(new BookSampleInfoBody("102")).execute().body().getReviews().get(0).getId();
+            assertTrue(session.api.likePost(new AddLikeToPostRequest(oldest, AddLikeToPostRequest.LIKE_TYPE.REVIEW)).execute().isSuccessful());
+        }
+        session.token = null;
+        session.signIn("second@example.org");
+
+        BookInfoDetailsActivity page = AddReviewPostTest.openBookPageAtTab("102", 1);
+        StandInSession.until(() -> AddReviewPostTest.reviewsTab(page) != null);
+        BookReviewsFragment reviews = AddReviewPostTest.reviewsTab(page);
+        StandInSession.settle();
+        Person.tap(reviews.bi.sortSpinner);
+        android.widget.ListView choices = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Person.tap(Person.row(choices, reviews.getString(R.string.most_agreed)));
+        StandInSession.until(() -> !reviews.paginator.loading && "Review number 1.".equals(shownReviews(reviews).get(0)));
+        androidx.recyclerview.widget.RecyclerView list = reviews.bi.tabsViewPager.usersReviewsRV;
+        for (int turn = 0; turn < 10 && !reviews.paginator.endReached; turn++) {
+            list.scrollBy(0, list.getHeight() / 2); // a person's swipe up the list
+            StandInSession.until(() -> !reviews.paginator.loading);
+        }
+
+        java.util.List<String> shown = shownReviews(reviews);
+        assertTrue(shown.toString(), shown.size() > 2 && new java.util.HashSet<>(shown).size() == shown.size());
+    }
+
+    private static java.util.List<String> shownReviews(BookReviewsFragment reviews) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (Object r : reviews.getReviewsAdapter().reviews) texts.add(((com.bellador.app.ui.fragments.book_details.domain.model.UserReviewsModel) r).getUserReview());
+        return texts;
     }
 
     /** A review row's writer, tapped on the book page's reviews tab, opens that writer's profile. */
