@@ -773,7 +773,7 @@ public abstract class DeepLinkRouter {
         }
     }
 
-    private static boolean isAppHost(Uri link) {
+    public static boolean isAppHost(Uri link) {
         String host = link.getHost();
         if (host == null) {
             return false;

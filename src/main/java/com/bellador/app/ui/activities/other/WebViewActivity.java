@@ -38,6 +38,8 @@ import com.bellador.app.ui.activities.base.BaseActivity;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
+import app.deeplink.DeepLinkRouter;
+
 public class WebViewActivity extends BaseActivity {
     public String url;
     public String title;
@@ -103,7 +105,7 @@ public class WebViewActivity extends BaseActivity {
     private static boolean isOwnPage(Uri page) {
         String host = page.getHost() == null ? "" : page.getHost().toLowerCase(Locale.ROOT);
         return "https".equalsIgnoreCase(page.getScheme()) && (host.equals("www.reader.example")
-                || host.equals("www.app.example") || host.equals("readapp.example") || host.endsWith(".readapp.example"));
+                || host.equals("www.app.example") || DeepLinkRouter.isAppHost(page));
     }
 
     @Override
