@@ -21,7 +21,7 @@ public class ProfileFollowingReadersFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mListView = Utils.castView(Utils.findRequiredView(source, android.R.id.list, "field 'mListView'"), android.R.id.list, "field 'mListView'", AbsListView.class);
-        target.mLoadingHelperView = Utils.castView(Utils.findRequiredView(source, R.id.loading_helper_view, "field 'mLoadingHelperView'"), R.id.loading_helper_view, "field 'mLoadingHelperView'", LoadingHelperView.class);
+        target.mLoadingHelperView = Utils.castView(Utils.findRequiredView(source, R.id.loadingHelperView, "field 'mLoadingHelperView'"), R.id.loadingHelperView, "field 'mLoadingHelperView'", LoadingHelperView.class);
     }
 
     @Override
