@@ -18,6 +18,7 @@ import com.bellador.app.R;
 import com.bellador.app.model.api.request.profile.GetProfileFollowingRequest;
 import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 
+import app.account.UserSessionManager;
 import app.network.ApiFactory;
 
 import app.profile.pagination.ScrollLoadMoreListener;
@@ -74,10 +75,10 @@ public class ProfileFollowingAuthorsFragment extends Fragment implements Adapter
 
         mLoadingHelperView.showLoading();
 
-        // always requests the same fixed profile
+        // The viewed profile comes as EXTRA_USER_ID, as ProfileFragment takes it; without one it is your own.
         ApiFactory.getDefaultApi(getActivity()).getFollowingAuthors(
                 new GetProfileFollowingRequest(
-                        2007826432L,
+                        getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(),
                         page,
                         1)).enqueue(new ProfileResponseCallback(this, 1));
     }
