@@ -38,6 +38,8 @@ import retry.RetryListener;
 
 import api.ApiProvider;
 
+import app.account.UserSessionManager;
+
 import app.pagination.EndlessScrollListener;
 
 /**
@@ -83,7 +85,8 @@ public class ProfileFollowingReadersFragment extends Fragment implements Adapter
 
         mLoadingHelperView.showLoading();
         ApiProvider.get(getActivity()).getFollowingReaders(
-                new GetProfileFollowingRequest(2007826432L, page, 0))
+                // The viewed profile comes as EXTRA_USER_ID, as ProfileFragment takes it; without one it is your own.
+                new GetProfileFollowingRequest(getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page, 0))
                 .enqueue(new Callback<ProfileFollowingReadersResponse2>() {
                     @Override
                     public void onFailure(Call<ProfileFollowingReadersResponse2> call, Throwable t) {

@@ -27,6 +27,7 @@ import java.io.IOException;
 
 import logging.Logger;
 
+import app.account.UserSessionManager;
 import app.errors.ErrorReporter;
 
 import retrofit2.Call;
@@ -99,9 +100,9 @@ public class ProfileMyReviewsFragment extends Fragment implements AdapterView.On
 
     public final void loadReviews() {
         mLoadingHelperView.showLoading();
-        // Reviews are fetched with the same request type as ratings: a fixed id plus the current
-        // page.
-        ApiClient.getService(getActivity()).getProfileReviews(new GetProfileRatingsRequest(2007826432L, page))
+        // Reviews are fetched with the same request type as ratings: the viewed profile's id (EXTRA_USER_ID, as
+        // ProfileFragment takes it; without one your own) plus the current page.
+        ApiClient.getService(getActivity()).getProfileReviews(new GetProfileRatingsRequest(getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page))
                 .enqueue(new Callback<ProfileReviewsResponse>() {
                     @Override
                     public void onFailure(Call<ProfileReviewsResponse> call, Throwable t) {
