@@ -37,6 +37,7 @@ import retry.RetryListener;
 import api.ApiProvider;
 
 import app.pagination.EndlessScrollListener;
+import app.account.UserSessionManager;
 
 /**
  * Shows a follower list one page at a time. Scrolling asks for the next page until the adapter
@@ -83,7 +84,7 @@ public class ProfileFollowersFragment extends Fragment implements AdapterView.On
 
         mLoadingHelperView.showLoading();
         ApiProvider.get(getActivity()).getProfileFollowers(
-                new GetProfileFollowersRequest(2007826432L, page))
+                new GetProfileFollowersRequest(getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page))
                 .enqueue(new Callback<ProfileFollowersResponse>() {
                     @Override
                     public void onFailure(Call<ProfileFollowersResponse> call, Throwable t) {

@@ -39,6 +39,7 @@ import retry.RetryListener;
 import api.ApiProvider;
 
 import app.pagination.EndlessScrollListener;
+import app.account.UserSessionManager;
 
 /**
  * Pages through followed authors. Scrolling fetches more until the adapter count reaches the total
@@ -85,7 +86,7 @@ public class ProfileFollowingAuthorsFragment extends Fragment implements Adapter
 
         mLoadingHelperView.showLoading();
         ApiProvider.get(getActivity()).getFollowingAuthors(
-                new GetProfileFollowingRequest(2007826432L, page, 1))
+                new GetProfileFollowingRequest(getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page, 1))
                 .enqueue(new Callback<ProfileFollowingAuthorResponse>() {
                     @Override
                     public void onFailure(Call<ProfileFollowingAuthorResponse> call, Throwable t) {

@@ -39,6 +39,7 @@ import retry.RetryListener;
 import api.ApiProvider;
 
 import app.pagination.EndlessScrollListener;
+import app.account.UserSessionManager;
 
 /**
  * Pages through followed books. This is the only list here that checks mLoadingHelperView for
@@ -84,7 +85,7 @@ public class ProfileFollowingBooksFragment extends Fragment implements AdapterVi
 
         mLoadingHelperView.showLoading();
         ApiProvider.get(getActivity()).getFollowingBooks(
-                new GetProfileFollowingRequest(2007826432L, page, 2))
+                new GetProfileFollowingRequest(getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page, 2))
                 .enqueue(new Callback<ProfileFollowingBookResponse>() {
                     @Override
                     public void onFailure(Call<ProfileFollowingBookResponse> call, Throwable t) {

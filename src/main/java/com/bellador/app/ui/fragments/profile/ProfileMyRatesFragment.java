@@ -37,6 +37,7 @@ import retrofit2.Response;
 import retry.RetryListener;
 
 import app.pagination.EndlessScrollListener;
+import app.account.UserSessionManager;
 
 /**
  * Shows the profile's ratings in a paged list. Each page that arrives is appended to the adapter.
@@ -99,8 +100,9 @@ public class ProfileMyRatesFragment extends Fragment implements AdapterView.OnIt
 
     public final void loadRatings() {
         mLoadingHelperView.showLoading();
-        // Every request sends the same fixed id together with the current page.
-        ApiClient.getService(getActivity()).getProfileRatings(new GetProfileRatingsRequest(2007826432L, page))
+        // Every request sends the viewed profile's id (EXTRA_USER_ID, as ProfileFragment takes it; without one your own)
+        // together with the current page.
+        ApiClient.getService(getActivity()).getProfileRatings(new GetProfileRatingsRequest(getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page))
                 .enqueue(new Callback<ProfileRatingResponse>() {
                     @Override
                     public void onFailure(Call<ProfileRatingResponse> call, Throwable t) {

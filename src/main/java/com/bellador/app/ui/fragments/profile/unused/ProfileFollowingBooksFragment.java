@@ -21,6 +21,7 @@ import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 import app.network.ApiFactory;
 
 import app.profile.pagination.ScrollLoadMoreListener;
+import app.account.UserSessionManager;
 
 public class ProfileFollowingBooksFragment extends Fragment implements AdapterView.OnItemClickListener {
 
@@ -73,10 +74,10 @@ public class ProfileFollowingBooksFragment extends Fragment implements AdapterVi
 
         mLoadingHelperView.showLoading();
 
-        // always requests the same fixed profile
+        // The viewed profile comes as EXTRA_USER_ID, as ProfileFragment takes it; without one it is your own.
         ApiFactory.getDefaultApi(getActivity()).getFollowingBooks(
                 new GetProfileFollowingRequest(
-                        2007826432L,
+                        getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(),
                         page,
                         2)).enqueue(new ProfileResponseCallback(this, 2));
     }

@@ -21,6 +21,7 @@ import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 import app.network.ApiFactory;
 
 import app.profile.pagination.ScrollLoadMoreListener;
+import app.account.UserSessionManager;
 
 public class ProfileFollowingReadersFragment extends Fragment implements AdapterView.OnItemClickListener {
 
@@ -74,10 +75,10 @@ public class ProfileFollowingReadersFragment extends Fragment implements Adapter
 
         mLoadingHelperView.showLoading();
 
-        // always requests the same fixed profile
+        // The viewed profile comes as EXTRA_USER_ID, as ProfileFragment takes it; without one it is your own.
         ApiFactory.getDefaultApi(getActivity()).getFollowingReaders(
                 new GetProfileFollowingRequest(
-                        2007826432L,
+                        getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(),
                         page,
                         0)).enqueue(new ProfileResponseCallback(this, 3));
     }

@@ -21,6 +21,7 @@ import com.bellador.app.ui.custom_view.other.LoadingHelperView;
 import app.network.ApiFactory;
 
 import app.profile.pagination.ScrollLoadMoreListener;
+import app.account.UserSessionManager;
 
 public class ProfileMyRatesFragment extends Fragment implements AdapterView.OnItemClickListener {
 
@@ -72,10 +73,10 @@ public class ProfileMyRatesFragment extends Fragment implements AdapterView.OnIt
     public final void loadMyRates(){
         mLoadingHelperView.showLoading();
 
-        // always requests the same fixed profile
+        // The viewed profile comes as EXTRA_USER_ID, as ProfileFragment takes it; without one it is your own.
         ApiFactory.getDefaultApi(getActivity()).getProfileRatings(
                 new GetProfileRatingsRequest(
-                        2007826432L,
+                        getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(),
                         page)).enqueue(new ProfileResponseCallback(this, 4));
     }
 }

@@ -22,6 +22,7 @@ import app.library.adapter2.BelladorPostsAdapter;
 import app.network.ApiFactory;
 
 import app.profile.pagination.ScrollLoadMoreListener;
+import app.account.UserSessionManager;
 
 /**
  * Fragment that lists the profile's reviews in mListView and loads them through
@@ -40,8 +41,9 @@ public class ProfileMyReviewsFragment extends Fragment implements AdapterView.On
 
     public final void loadReviews() {
         mLoadingHelperView.showLoading();
-        // The request uses the current page, which starts at 1, together with a fixed id.
-        GetProfileRatingsRequest body = new GetProfileRatingsRequest(2007826432L, page);
+        // The request uses the current page, which starts at 1, together with the viewed profile's id (EXTRA_USER_ID, as
+        // ProfileFragment takes it; without one your own).
+        GetProfileRatingsRequest body = new GetProfileRatingsRequest(getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page);
         // Type 5 falls into the default branch of ProfileResponseCallback, which casts the
         // fragment to ProfileMyReviewsFragment. Types 0 to 4 would cast it to another fragment
         // class.
