@@ -8,8 +8,9 @@ import com.instabug.library.util.extenstions.logError
 import com.instabug.library.util.threading.OrderedExecutorService
 
 /**
- * Every task is submitted under the single ff_executor key, and each task checks the mode when it
- * runs rather than when it is queued.
+ * Every task is submitted under the single ff_executor key, and each task but the delete checks the
+ * mode when it runs rather than when it is queued; the delete also runs in disabled mode, which
+ * clears the stored flags.
  */
 class FeatureFlagsManagerImpl(
     private val configsProvider: FeatureFlagsConfigsProvider,
@@ -93,10 +94,6 @@ class FeatureFlagsManagerImpl(
     }
 
     private fun deleteAllFlags(manager: FeatureFlagsManagerImpl) {
-        if (manager.configsProvider.mode == DISABLED_MODE) {
-            "Feature flags mode is disabled from BE".logError()
-            return
-        }
         manager.featuresFlagDBManager.deleteAll()
     }
 
