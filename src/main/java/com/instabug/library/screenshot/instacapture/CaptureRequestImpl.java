@@ -16,6 +16,7 @@ import com.instabug.library.screenshot.ScreenshotCaptor;
 import com.instabug.library.util.InstabugSDKLogger;
 import com.instabug.library.util.LocaleUtils;
 import com.instabug.library.util.memory.MemoryUtils;
+import com.instabug.library.util.threading.PoolProvider;
 
 import java.util.List;
 import java.util.concurrent.Future;
@@ -70,16 +71,19 @@ public final class CaptureRequestImpl implements CaptureRequest {
     }
 
     /**
-     * Returns true after reporting a LowMemoryException and showing a toast; the caller must then
+     * Returns true after reporting a LowMemoryException and posting a toast; the caller must then
      * stop.
      */
     private final boolean rejectIfLowMemory(Activity activity, ScreenshotCaptor.CapturingCallback capturingCallback) {
         if (MemoryUtils.isLowMemory(activity)) {
             InstabugSDKLogger.e("IBG-Core", "Couldn't take initial screenshot due to low memory");
             capturingCallback.onCapturingFailure(new LowMemoryException("Your activity is currently in low memory"));
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast makeText = Toast.makeText(activity, LocaleUtils.getLocaleStringResource(InstabugCore.getLocale(activity), R.string.instabug_str_capturing_screenshot_error, activity), Toast.LENGTH_SHORT);
-            makeText.show();
+            // Duration 0 is Toast.LENGTH_SHORT. The toast is shown on the main thread, as the
+            // request may run on the ordered IO queue.
+            PoolProvider.postMainThreadTask(() -> {
+                Toast makeText = Toast.makeText(activity, LocaleUtils.getLocaleStringResource(InstabugCore.getLocale(activity), R.string.instabug_str_capturing_screenshot_error, activity), Toast.LENGTH_SHORT);
+                makeText.show();
+            });
             return true;
         }
         return false;
