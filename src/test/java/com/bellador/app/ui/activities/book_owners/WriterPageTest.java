@@ -21,6 +21,7 @@ import app.parcel.ActionSourceScreen;
 
 import com.bellador.app.R;
 import com.bellador.app.model.api.request.abjjadayah.add.AddQuoteRequest;
+import com.bellador.app.model.api.request.book.action.AddRateToBookRequest;
 import com.bellador.app.ui.custom_view.other.PagerSlidingTabStrip;
 import com.bellador.app.ui.fragments.book_details.presentation.BookInfoDetailsActivity;
 
@@ -88,6 +89,18 @@ public class WriterPageTest {
         assertEquals("Omar Khalil", Person.read(authors.getChildAt(0).findViewById(R.id.writer_name)));
         assertEquals("1948 - 2019", Person.read(authors.getChildAt(0).findViewById(R.id.birth_death_text)));
         assertEquals("1961", Person.read(authors.getChildAt(1).findViewById(R.id.birth_death_text)));
+    }
+
+    @Test
+    public void theAuthorsPageCountsTheRatingsOfTheAuthorsBooks() throws Exception {
+        session.signIn("fan@example.org");
+        assertTrue(session.api.rateBook(new AddRateToBookRequest(102L, 5)).execute().isSuccessful());
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppNavigator.openWriterPage(home, 12L);
+        WriterActivity writer = Robolectric.buildActivity(WriterActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        StandInSession.until(() -> "Omar Khalil".contentEquals(writer.getBinding().writerName.getText()));
+
+        assertEquals("1", Person.read(writer.findViewById(R.id.BookHeaderItemView_ratings_count)));
     }
 
     @Test

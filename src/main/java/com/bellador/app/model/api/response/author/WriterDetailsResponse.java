@@ -76,7 +76,7 @@ public class WriterDetailsResponse {
     }
 
     public long getRatingsCount() {
-        return aggregates.getQuoteCount();
+        return aggregates.getRatingCount();
     }
 
     public long getReviewsCount() {

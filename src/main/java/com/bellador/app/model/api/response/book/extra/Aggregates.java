@@ -70,6 +70,10 @@ public class Aggregates implements Parcelable {
         return ReviewCount == null ? 0 : ReviewCount;
     }
 
+    public Long getRatingCount() {
+        return RatingCount == null ? 0 : RatingCount;
+    }
+
 
     @Override
     public int describeContents() {
