@@ -5,19 +5,25 @@ import android.os.Parcelable
 import com.bellador.app.model.api.response.book.BookProducerModel
 import app.audio.cache.AudioBookFeatureGate
 import com.google.gson.annotations.SerializedName
+import parcels.CallerInfo
 
 class EditionResponse : Parcelable {
 
-    @SerializedName("EditionId") val editionId: Long = 0
+    @SerializedName("EditionId") var editionId: Long = 0
+        private set
     /**
      * A missing page count reads as 0, so absent and zero cannot be told apart.
      */
-    @SerializedName("PageCount") val pageCount: Int? = null
+    @SerializedName("PageCount") var pageCount: Int? = null
         get() = field ?: 0
-    @SerializedName("ISBN13") val iSBN13: String? = null
-    @SerializedName("ISBN") val iSBN: String? = null
-    @SerializedName("PublishingYear") val publishingYear: Int? = null
+        private set
+    @SerializedName("ISBN13") var iSBN13: String? = null
+        private set
+    @SerializedName("ISBN") var iSBN: String? = null
+        private set
+    @SerializedName("PublishingYear") var publishingYear: Int? = null
         get() = field ?: 0
+        private set
     @SerializedName("IsElectronicZip") val isElectronicZip: Boolean = false
     @SerializedName("IsAudioBook") private val isAudioBook: Boolean = false
     /**
@@ -32,13 +38,16 @@ class EditionResponse : Parcelable {
     @SerializedName("IsPublicDomain") val isPublicDomain: Boolean = false
     @SerializedName("HasNoSample") var hasNoSample: Boolean = false
     @SerializedName("Price") val price: Double = 0.0
-    @SerializedName("Format") val format: String? = null
-    @SerializedName("Publisher") val publisher: PublisherResponse? = null
+    @SerializedName("Format") var format: String? = null
+        private set
+    @SerializedName("Publisher") var publisher: PublisherResponse? = null
+        private set
     @SerializedName("Producer") var producer: BookProducerModel? = null
     /**
      * Defaults to true, so an edition without this field counts as the default.
      */
-    @SerializedName("IsDefault") val isDefault = true
+    @SerializedName("IsDefault") var isDefault = true
+        private set
     
     /**
      * All three conditions are required, and the price must be exactly 0.0.
@@ -49,9 +58,28 @@ class EditionResponse : Parcelable {
 
     override fun describeContents(): Int  = 0
 
-    // Only a marker is written; the fields are not parceled.
+    // The price and the zip, audiobook, public-domain and sample flags are not parceled: they feed
+    // the free-book, sample and audiobook checks that the download and subscription gates read.
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        dest.apply {
+            // Write order must match the read order in Creator. The producer, when present, is a
+            // flagged id followed by its name.
+            writeLong(editionId)
+            writeInt(pageCount ?: 0)
+            writeString(iSBN13)
+            writeString(iSBN)
+            writeInt(publishingYear ?: 0)
+            writeString(format)
+            writeSerializable(publisher)
+            val producer = this@EditionResponse.producer
+            if (producer == null) writeInt(0) else {
+                writeInt(1)
+                val producerId = producer.producerId
+                if (producerId == null) writeInt(0) else CallerInfo.writeIntAndLong(this, 1, producerId)
+                writeString(producer.producerName)
+            }
+            writeInt(if (isDefault) 1 else 0)
+        }
     }
 
     companion object {
@@ -69,10 +97,20 @@ class EditionResponse : Parcelable {
 
     class Creator : Parcelable.Creator<EditionResponse> {
         override fun createFromParcel(parcel: Parcel): EditionResponse {
-            // The marker is read so later reads stay aligned; the result holds only default
-            // values.
-            parcel.readInt()
-            return EditionResponse()
+            // Reads mirror writeToParcel field for field; the fields it leaves out keep their
+            // default values.
+            return EditionResponse().apply {
+                editionId = parcel.readLong()
+                pageCount = parcel.readInt()
+                iSBN13 = parcel.readString()
+                iSBN = parcel.readString()
+                publishingYear = parcel.readInt()
+                format = parcel.readString()
+                publisher = parcel.readSerializable() as PublisherResponse?
+                producer = if (parcel.readInt() == 0) null
+                    else BookProducerModel(if (parcel.readInt() == 0) null else parcel.readLong(), parcel.readString())
+                isDefault = parcel.readInt() != 0
+            }
         }
 
         override fun newArray(size: Int): Array<EditionResponse?> {
