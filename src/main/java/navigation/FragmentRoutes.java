@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import writer.WriterQuotesFragment;
 
-/** The quotes page of a writer or publisher, with the id under the key WriterQuotesFragment reads. */
+/** The quotes page of a writer or publisher, with the id and name under the keys WriterQuotesFragment reads. */
 public final class FragmentRoutes {
     private FragmentRoutes() {
     }
@@ -15,6 +15,7 @@ public final class FragmentRoutes {
         WriterQuotesFragment fragment = new WriterQuotesFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("writerIdArg", id);
+        bundle.putString("writerNameArg", slug);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -118,7 +118,7 @@ public final class WriterQuotesFragment extends BaseFragment {
         long id = requireArguments().getLong("writerIdArg");
         writerId = id;
 
-        String name = requireArguments().getString(writerName);
+        String name = requireArguments().getString("writerNameArg");
         // A missing entry becomes "", so this assignment never stores null.
         if (name == null) name = "";
         writerName = name;
