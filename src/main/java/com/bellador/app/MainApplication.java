@@ -106,6 +106,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.SSLContext;
 
@@ -293,6 +294,8 @@ public final class MainApplication extends TheInvisibleMaan {
      * Resolved on the first handled event and used as SharedReaderState.
      */
     public final Lazy readerViewModelLazy = LazyKt.lazy(CoreViewModelFactoryProvider.INSTANCE);
+    /** Readers created and not yet destroyed (ReaderCreated less ReaderDestroyed). */
+    private final AtomicInteger openReaders = new AtomicInteger();
     public static final AppInitializer deviceIdProvider = new AppInitializer();
 
     public MainApplication() {
@@ -531,6 +534,7 @@ public final class MainApplication extends TheInvisibleMaan {
             // whichever is cached.
             DeveloperOptionsChecker newChecker = new DeveloperOptionsChecker(activity);
             readerState.cachedSettings = newChecker;
+            openReaders.incrementAndGet();
             DelayedRunner runner = (DelayedRunner) newChecker.delayedRunner.getValue();
             runner.handler.post(runner.callback);
             DelayedRunner listenerRunner = (DelayedRunner) newChecker.delayedRunner.getValue();
@@ -656,9 +660,12 @@ public final class MainApplication extends TheInvisibleMaan {
         } else if (pullToRefreshEvent instanceof OpenFaqEvent) {
             FaqHelper.openFaq();
         } else if (pullToRefreshEvent instanceof ReaderDestroyed) {
-            // Nothing runs unless a shared activity is still held. The database fields are cleared
-            // even when close() throws, so the next reader opens a fresh database.
+            // Nothing runs unless a shared activity is still held. The database is released only
+            // when no reader is left open: a reader that replaced this one (its ReaderCreated comes
+            // before this event) keeps it. The database fields are cleared even when close()
+            // throws, so the next reader opens a fresh database.
             FragmentActivity activity = SharedReaderState.sharedFragmentManager;
+            boolean lastReader = openReaders.decrementAndGet() <= 0;
             if (activity != null) {
                 DeveloperOptionsChecker checker = readerState.cachedSettings;
                 if (checker != null) {
@@ -672,17 +679,19 @@ public final class MainApplication extends TheInvisibleMaan {
                 CommonUtils.maybeShowRateDialog(activity);
 
                 Instabug.resetTags();
-                try {
-                    RoomDatabase room = DatabaseHolder.database;
-                    Objects.requireNonNull(room);
-                    room.close();
-                } catch (Exception ex)
-                {
-                    AppUtils.logException(ex);
-                }
+                if (lastReader) {
+                    try {
+                        RoomDatabase room = DatabaseHolder.database;
+                        Objects.requireNonNull(room);
+                        room.close();
+                    } catch (Exception ex)
+                    {
+                        AppUtils.logException(ex);
+                    }
 
-                DatabaseHolder.database = null;
-                DatabaseHolder.userId = null;
+                    DatabaseHolder.database = null;
+                    DatabaseHolder.userId = null;
+                }
             }
         } else if (pullToRefreshEvent instanceof ReportMisc) {
             // The flag is set before enforceBlock so the block is marked as requested while it is
