@@ -84,7 +84,7 @@ public class ProfileFollowersFragment extends Fragment implements AdapterView.On
 
         mLoadingHelperView.showLoading();
         ApiProvider.get(getActivity()).getProfileFollowers(
-                new GetProfileFollowersRequest(getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page))
+                new GetProfileFollowersRequest(getArguments() != null && getArguments().containsKey("EXTRA_USER_ID") ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page))
                 .enqueue(new Callback<ProfileFollowersResponse>() {
                     @Override
                     public void onFailure(Call<ProfileFollowersResponse> call, Throwable t) {

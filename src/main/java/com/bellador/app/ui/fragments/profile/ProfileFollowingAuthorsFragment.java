@@ -86,7 +86,7 @@ public class ProfileFollowingAuthorsFragment extends Fragment implements Adapter
 
         mLoadingHelperView.showLoading();
         ApiProvider.get(getActivity()).getFollowingAuthors(
-                new GetProfileFollowingRequest(getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page, 1))
+                new GetProfileFollowingRequest(getArguments() != null && getArguments().containsKey("EXTRA_USER_ID") ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page, 1))
                 .enqueue(new Callback<ProfileFollowingAuthorResponse>() {
                     @Override
                     public void onFailure(Call<ProfileFollowingAuthorResponse> call, Throwable t) {

@@ -85,7 +85,7 @@ public class ProfileFollowingBooksFragment extends Fragment implements AdapterVi
 
         mLoadingHelperView.showLoading();
         ApiProvider.get(getActivity()).getFollowingBooks(
-                new GetProfileFollowingRequest(getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page, 2))
+                new GetProfileFollowingRequest(getArguments() != null && getArguments().containsKey("EXTRA_USER_ID") ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page, 2))
                 .enqueue(new Callback<ProfileFollowingBookResponse>() {
                     @Override
                     public void onFailure(Call<ProfileFollowingBookResponse> call, Throwable t) {

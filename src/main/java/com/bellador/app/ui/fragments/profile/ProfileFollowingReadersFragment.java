@@ -86,7 +86,7 @@ public class ProfileFollowingReadersFragment extends Fragment implements Adapter
         mLoadingHelperView.showLoading();
         ApiProvider.get(getActivity()).getFollowingReaders(
                 // The viewed profile comes as EXTRA_USER_ID, as ProfileFragment takes it; without one it is your own.
-                new GetProfileFollowingRequest(getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page, 0))
+                new GetProfileFollowingRequest(getArguments() != null && getArguments().containsKey("EXTRA_USER_ID") ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page, 0))
                 .enqueue(new Callback<ProfileFollowingReadersResponse2>() {
                     @Override
                     public void onFailure(Call<ProfileFollowingReadersResponse2> call, Throwable t) {

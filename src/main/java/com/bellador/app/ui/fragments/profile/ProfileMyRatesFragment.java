@@ -102,7 +102,7 @@ public class ProfileMyRatesFragment extends Fragment implements AdapterView.OnIt
         mLoadingHelperView.showLoading();
         // Every request sends the viewed profile's id (EXTRA_USER_ID, as ProfileFragment takes it; without one your own)
         // together with the current page.
-        ApiClient.getService(getActivity()).getProfileRatings(new GetProfileRatingsRequest(getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page))
+        ApiClient.getService(getActivity()).getProfileRatings(new GetProfileRatingsRequest(getArguments() != null && getArguments().containsKey("EXTRA_USER_ID") ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page))
                 .enqueue(new Callback<ProfileRatingResponse>() {
                     @Override
                     public void onFailure(Call<ProfileRatingResponse> call, Throwable t) {

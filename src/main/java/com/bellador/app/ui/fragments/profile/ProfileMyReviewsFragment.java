@@ -102,7 +102,7 @@ public class ProfileMyReviewsFragment extends Fragment implements AdapterView.On
         mLoadingHelperView.showLoading();
         // Reviews are fetched with the same request type as ratings: the viewed profile's id (EXTRA_USER_ID, as
         // ProfileFragment takes it; without one your own) plus the current page.
-        ApiClient.getService(getActivity()).getProfileReviews(new GetProfileRatingsRequest(getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page))
+        ApiClient.getService(getActivity()).getProfileReviews(new GetProfileRatingsRequest(getArguments() != null && getArguments().containsKey("EXTRA_USER_ID") ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page))
                 .enqueue(new Callback<ProfileReviewsResponse>() {
                     @Override
                     public void onFailure(Call<ProfileReviewsResponse> call, Throwable t) {

@@ -77,7 +77,7 @@ public class ProfileFollowersFragment extends Fragment implements AdapterView.On
         // The viewed profile comes as EXTRA_USER_ID, as ProfileFragment takes it; without one it is your own.
         ApiFactory.getDefaultApi(getActivity()).getProfileFollowers(
                 new GetProfileFollowersRequest(
-                        getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(),
+                        getArguments() != null && getArguments().containsKey("EXTRA_USER_ID") ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(),
                         page)).enqueue(new ProfileResponseCallback(this, 0));
     }
 

@@ -78,7 +78,7 @@ public class ProfileFollowingAuthorsFragment extends Fragment implements Adapter
         // The viewed profile comes as EXTRA_USER_ID, as ProfileFragment takes it; without one it is your own.
         ApiFactory.getDefaultApi(getActivity()).getFollowingAuthors(
                 new GetProfileFollowingRequest(
-                        getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(),
+                        getArguments() != null && getArguments().containsKey("EXTRA_USER_ID") ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(),
                         page,
                         1)).enqueue(new ProfileResponseCallback(this, 1));
     }

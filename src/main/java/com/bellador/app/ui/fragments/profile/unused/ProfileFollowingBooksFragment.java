@@ -77,7 +77,7 @@ public class ProfileFollowingBooksFragment extends Fragment implements AdapterVi
         // The viewed profile comes as EXTRA_USER_ID, as ProfileFragment takes it; without one it is your own.
         ApiFactory.getDefaultApi(getActivity()).getFollowingBooks(
                 new GetProfileFollowingRequest(
-                        getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(),
+                        getArguments() != null && getArguments().containsKey("EXTRA_USER_ID") ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(),
                         page,
                         2)).enqueue(new ProfileResponseCallback(this, 2));
     }

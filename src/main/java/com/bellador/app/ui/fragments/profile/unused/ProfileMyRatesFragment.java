@@ -76,7 +76,7 @@ public class ProfileMyRatesFragment extends Fragment implements AdapterView.OnIt
         // The viewed profile comes as EXTRA_USER_ID, as ProfileFragment takes it; without one it is your own.
         ApiFactory.getDefaultApi(getActivity()).getProfileRatings(
                 new GetProfileRatingsRequest(
-                        getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(),
+                        getArguments() != null && getArguments().containsKey("EXTRA_USER_ID") ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(),
                         page)).enqueue(new ProfileResponseCallback(this, 4));
     }
 }

@@ -43,7 +43,7 @@ public class ProfileMyReviewsFragment extends Fragment implements AdapterView.On
         mLoadingHelperView.showLoading();
         // The request uses the current page, which starts at 1, together with the viewed profile's id (EXTRA_USER_ID, as
         // ProfileFragment takes it; without one your own).
-        GetProfileRatingsRequest body = new GetProfileRatingsRequest(getArguments() != null ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page);
+        GetProfileRatingsRequest body = new GetProfileRatingsRequest(getArguments() != null && getArguments().containsKey("EXTRA_USER_ID") ? getArguments().getLong("EXTRA_USER_ID") : UserSessionManager.instance.getUser().getId(), page);
         // Type 5 falls into the default branch of ProfileResponseCallback, which casts the
         // fragment to ProfileMyReviewsFragment. Types 0 to 4 would cast it to another fragment
         // class.
