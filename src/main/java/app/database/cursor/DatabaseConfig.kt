@@ -30,7 +30,7 @@ abstract class DatabaseCallback(@JvmField val version: Int) {
 
 /**
  * The open helper of a [DatabaseConfig]: the schema work goes to [callback]. With [allowDataLoss],
- * a downgrade deletes the database file and starts over.
+ * a downgrade drops every table and view and starts over with [DatabaseCallback.onCreate].
  */
 class CursorDatabaseHelper(
     context: Context,
@@ -49,8 +49,12 @@ class CursorDatabaseHelper(
 
     override fun onDowngrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         if (allowDataLoss && fileName != null) {
-            db.close()
-            appContext.deleteDatabase(fileName)
+            // SQLiteOpenHelper runs this inside its transaction and then sets the version on db, so
+            // db stays open: the old schema goes and the callback creates the new one.
+            val names = db.rawQuery("SELECT type, name FROM sqlite_master WHERE type IN ('table', 'view') AND name NOT LIKE 'sqlite_%' AND name != 'android_metadata'", null)
+                .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList() }
+            names.forEach { (type, name) -> db.execSQL("DROP $type IF EXISTS \"${name.replace("\"", "\"\"")}\"") }
+            callback.onCreate(db)
         } else {
             callback.onDowngrade(db, oldVersion, newVersion)
         }
