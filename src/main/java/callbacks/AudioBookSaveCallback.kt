@@ -2,6 +2,7 @@ package callbacks
 
 import app.library.LibraryViewModel
 import app.library.OnAudioBookClicked
+import audiobook.AudioBookDataModel
 import com.bellador.app.model.api.response.audio_books.AudioBook
 
 /**
@@ -15,6 +16,6 @@ class AudioBookSaveCallback(
 ) : (Any?, Any?) -> Unit {
 
     override fun invoke(isSample: Any?, chapters: Any?) {
-        viewModel.sortState.value = OnAudioBookClicked(audioBook.toAudioBookDataModel(), chapters as List<*>)
+        viewModel.sortState.value = OnAudioBookClicked(AudioBookDataModel.copy(audioBook.toAudioBookDataModel(), isSample as Boolean), chapters as List<*>)
     }
 }
