@@ -24,7 +24,7 @@ public final class TimedRatingTask implements Runnable {
             case 0:
                 // Kind 0 expects a RatingDialogDetector. Every other kind treats target as a
                 // CustomStoreRatingMode.
-                RatingDialogDetector.SessionStartTask.setStartTimeFrom((RatingDialogDetector) target, timestampMicros);
+                ((RatingDialogDetector) target).setStartTime(timestampMicros);
                 return;
             default:
                 CustomStoreRatingMode.recordInvocationTask((CustomStoreRatingMode) target, timestampMicros);
