@@ -30,6 +30,6 @@ public abstract class a_2 extends RequestOptions {
     public a_2 v(Key key) { return (a_2) signature(key); }
     public a_2 w(boolean skip) { return (a_2) skipMemoryCache(skip); }
     public a_2 x(Transformation transformation) { return (a_2) transform(transformation); }
-    /** transform(transformation, isRequired): the public transform is the required form. */
-    public a_2 A(Transformation transformation, boolean isRequired) { return (a_2) transform(transformation); }
+    /** transform(transformation, isRequired): the public transform is the required form, optionalTransform the other. */
+    public a_2 A(Transformation transformation, boolean isRequired) { return (a_2) (isRequired ? transform(transformation) : optionalTransform(transformation)); }
 }
