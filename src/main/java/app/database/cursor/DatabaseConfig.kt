@@ -39,7 +39,6 @@ class CursorDatabaseHelper(
     @JvmField val callback: DatabaseCallback,
     @JvmField val allowDataLoss: Boolean,
 ) : SQLiteOpenHelper(context, name, null, callback.version) {
-    private val appContext = context.applicationContext
     private val fileName = name
 
     override fun onCreate(db: SQLiteDatabase) = callback.onCreate(db)
